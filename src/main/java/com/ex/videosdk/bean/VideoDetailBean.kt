@@ -1,0 +1,49 @@
+package com.ex.videosdk.bean
+
+import base.FragmentItem
+import com.ex.videosdk.ui.PageParamCons
+
+/**
+ * Every field has a default, so the bean can be built empty. viewPagerPosition starts at -1, which
+ * is below any real pager index.
+ */
+data class VideoDetailBean(
+    var video_title: String = "",
+    var video_total: Int = 0,
+    var wx_registration_number: String = "",
+    var is_favorites: Int = 0,
+    var is_like: Int = 0,
+    var like_count: Int = 0,
+    var logo_img: String = "",
+    var video_author: String = "",
+    var favorites_count: Int = 0,
+    var state: Int = 0,
+    var video_is_end: Int = 0,
+    var last_episode_no: Int = 0,
+    var is_iap: Int = 0,
+    var is_iaa: Int = 0,
+    var video_id: Int = 0,
+    var recommend_material_id: Int? = 0,
+    var episode_no: String = "",
+    var episode_title: String = "",
+    var episode_img: String = "",
+    var introduce: String = "",
+    var video_app_id: Int? = 0,
+    var tcplayer_file_id: String = "",
+    var tcplayer_sign: String = "",
+    var tcplayer_sign_264: String? = "",
+    var is_lock: Int = 0,
+    var isAdv: Boolean = false,
+    var isRecommend: Boolean = false,
+    var viewPagerPosition: Int = -1,
+    var time: Long = 0,
+    var none:Long=0
+) : FragmentItem() {
+    /**
+     * The page type comes from the enum ordinal, so reordering ADV and VIDEO in
+     * PageParamCons.VideoAdType changes the value every caller sees. An ad slot is chosen only by
+     * isAdv; all other fields are ignored here.
+     */
+    override fun getFragmentType() =
+        if (isAdv) PageParamCons.VideoAdType.ADV.ordinal else PageParamCons.VideoAdType.VIDEO.ordinal
+}

@@ -1,0 +1,18 @@
+package com.ex.videosdk.dao
+
+import androidx.room.Dao
+import androidx.sqlite.db.SimpleSQLiteQuery
+
+@Dao
+abstract class VideoDao : BaseDao<VideoInformDaoEntity>() {
+
+    /**
+     * The unique index means one row at most per video, episode and user. The descending order by
+     * id just picks the newest row if duplicates exist.
+     */
+    fun findByVideoIdAndEpisodeNo(userId: String,videoId: Long, episodesNo: Int): VideoInformDaoEntity? {
+        return doFind(SimpleSQLiteQuery("select * from VideoInformDaoEntity where videoId = ? and episodesNo = ? and userId = ? order by id DESC", arrayOf(videoId, episodesNo,userId)))
+    }
+
+
+}

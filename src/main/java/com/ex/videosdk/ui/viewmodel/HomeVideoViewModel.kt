@@ -1,0 +1,494 @@
+package com.ex.videosdk.ui.viewmodel
+
+import android.os.Build
+
+import androidx.lifecycle.MutableLiveData
+
+import com.ex.videosdk.BCVideoSDK
+import com.ex.videosdk.base.SdkManager
+import com.ex.videosdk.base.viewmodel.BaseViewModel
+import com.ex.videosdk.bean.EpisodeTypeBean
+import com.ex.videosdk.bean.SDKConfig
+import com.ex.videosdk.bean.TokenBean
+import com.ex.videosdk.bean.VideoDetailBean
+import com.ex.videosdk.bean.motivation.CheckTaskBean
+import com.ex.videosdk.bean.motivation.CreateTaskBean
+import com.ex.videosdk.bean.order.CheckBean
+import com.ex.videosdk.bean.order.CreateBean
+import com.ex.videosdk.bean.order.CreatePayBean
+import com.ex.videosdk.bean.order.GoodsListBean
+import com.ex.videosdk.service.listener.OnApiCallbackListener
+import com.ex.videosdk.ext.launchRequest
+import com.talledor.common.livedata.EventLiveData
+import com.talledor.common.network.base.AppException
+
+import api.ApiProvider
+
+import model.LogHelper
+
+class HomeVideoViewModel : BaseViewModel() {
+
+    val liveDataTvList = MutableLiveData<LogHelper<MutableList<TvListBeanList>>>()
+    val liveSearchVideoList = MutableLiveData<LogHelper<MutableList<VideoListBeanList>>>()
+    val liveDataChasingList = MutableLiveData<LogHelper<MutableList<VideoListBeanList>>>()
+    val liveDataTvDetailList = MutableLiveData<LogHelper<MutableList<TvDetailBeanList>>>()
+    val liveDataRecommendList = MutableLiveData<LogHelper<MutableList<TvDetailBeanList>>>()
+    val liveDataVideoDetailList = MutableLiveData<LogHelper<MutableList<VideoDetailBean>>>()
+    val liveDataVideoDetail = MutableLiveData<VideoDetailBean>()
+    val liveDataSetLikeChangeEvent = MutableLiveData<Int>()
+    val liveDataSetCollectChangeEvent = EventLiveData<Int>()
+    var tvDetailListTitle = ""
+    var detailVideoRate: Float
+
+    init {
+        // The play rate comes from the config already loaded at construction; a config loaded
+        // later does not change detailVideoRate.
+        val config = SdkManager.getInstance().getConfig().value
+        detailVideoRate = if (config!=null){
+            config.default_play_rate
+        } else {
+            BCVideoSDK.getInstance().getLanguage()
+        }
+    }
+
+    var isClickDialogToNo = false
+    val videoNoAdvList = mutableListOf<VideoDetailBean>()
+    var unLockNum = 0
+    val videoDetailRateClick = EventLiveData<String>()
+    val videoDetailViewAllClick = EventLiveData<String>()
+    var likeVideoId = 0
+    var likeEpisodeNo = ""
+    var isLike = false
+    var episodeNoList: MutableList<EpisodeTypeBean> = arrayListOf()
+    var advCounter = 0
+    var userType = 0
+
+    fun getVideoNoList(): List<EpisodeTypeBean> {
+        // episodeNoList is cleared and refilled, and that same instance is returned, so callers
+        // holding the result see it change on the next call.
+        episodeNoList.clear()
+        var type = 1
+        if (videoNoAdvList.isNotEmpty()) {
+            // unLockNum is reset only when the list is non-empty, so with an empty videoNoAdvList
+            // it keeps the count from the previous call.
+            unLockNum = 0
+            videoNoAdvList.forEachIndexed { index, data ->
+                var isLock = data.is_lock
+                if (isLock == 1) {
+                    // A locked episode counts as unlocked when it appears in the local unlock map;
+                    // only the episodes that stay locked add to unLockNum.
+                    if (checkEpisodeLocalIsUnLock(data.video_id, data.episode_no)) {
+                        isLock = 0
+                    } else {
+                        unLockNum++
+                    }
+                }
+                // Episodes are grouped by 30; the first episode of each group carries the group number
+                if (index == 0) {
+                    episodeNoList.add(EpisodeTypeBean(data.episode_no, type, data.getViewPagerPosition(), isLock = isLock))
+                } else if (index == type * 30 + 1){
+                    // Index type * 30 + 1 starts the next group, so group 1 spans indexes 0..31
+                    // (32 episodes) and each later group spans 30 indexes; with 70 episodes,
+                    // groups start at indexes 0, 31 and 61.
+                    type++
+                    episodeNoList.add(EpisodeTypeBean(data.episode_no, type, data.getViewPagerPosition(), isLock = isLock))
+                } else {
+                    episodeNoList.add(EpisodeTypeBean(data.episode_no, position = data.getViewPagerPosition(), isLock = isLock))
+                }
+            }
+        }
+        return episodeNoList
+    }
+
+    fun checkEpisodeLocalIsUnLock(videoId: Int, episodeNo: String): Boolean {
+        // Only userType 0 consults the unlock map; every other user type treats every episode as
+        // unlocked.
+        if (userType == 0){
+            // A "-1" key under a video id marks all of that video's episodes as unlocked; the !!
+            // is reached only after containsKey on the same id.
+            if (SdkManager.getInstance().unlockedVideoMap.containsKey(videoId)
+                && ((SdkManager.getInstance().unlockedVideoMap[videoId]!!.containsKey(episodeNo)) || SdkManager.getInstance().unlockedVideoMap[videoId]!!.containsKey(
+                    "-1"))
+            ) {
+                return true
+            }
+            return false
+        } else {
+            return true
+        }
+    }
+
+    fun getVideoPageList(): List<EpisodeTypeBean> {
+        val pageList = mutableListOf<EpisodeTypeBean>()
+        // Only full blocks of 30 produce pages, and the remainder is folded into the last page;
+        // with 75 episodes this gives "1-30" and "31-75". Fewer than 30 episodes gives an empty
+        // list.
+        val size: Int = videoNoAdvList.size / 30
+        val mode: Int = videoNoAdvList.size % 30
+        if (size > 0) {
+            var temp = 0;
+            for (i in 1..size) {
+                // The first page is always "1-30" and selected, even when it is also the last
+                // page; with 45 episodes size is 1, so the list is just "1-30" and the remaining
+                // 15 are left out.
+                if (i == 1) {
+                    pageList.add(EpisodeTypeBean("1-30", 1, isSelected = true))
+                } else if (i == size) {
+                    pageList.add(EpisodeTypeBean("${++temp}-${i * 30 + mode}", i))
+                } else {
+                    pageList.add(EpisodeTypeBean("${++temp}-${i * 30}", i))
+                }
+                // temp holds the end of the page just added, so the next label starts at temp + 1.
+                temp = i * 30
+            }
+        }
+        return pageList
+    }
+
+    fun getSDKConfig(token: String, callback: OnApiCallbackListener<SDKConfig>? = null) {
+        val params = createParams(token)
+        launchRequest(
+            this@HomeVideoViewModel,
+            { ApiProvider.getApi().getSystemConfig(toJson(params)) },
+            {
+                // Writing the config here updates the shared SdkManager config for every observer,
+                // and not just this view model.
+                SdkManager.getInstance().getConfig().value = it
+                callback?.onSuccess(it)
+            },
+            { e ->
+                callback?.onError(e.code, e.message.orEmpty())
+            },
+            showErrToast = true
+        )
+    }
+
+    fun payOrderCreate(videoId: Int,goodsId:Int,episodeNo: String,payStrategyId:Int, success:(CreateBean)->Unit,error:()->Unit){
+        val params = mutableMapOf<String, Any>("token" to (SdkManager.getInstance().getToken().value ?: ""), "video_id" to videoId)
+        params["goods_id"] = goodsId
+        params["episode_no"] = episodeNo
+        params["pay_strategy_id"] = payStrategyId
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().createOrder(toJson(params))
+        },{
+            success(it)
+        },{
+            error()
+        }, showErrToast = true)
+    }
+
+    fun payOrderCheck(orderSn: String,maxRepeat: Int = 5,success: (CheckBean) -> Unit, error: () -> Unit){
+        val params = mutableMapOf<String, Any>("token" to (SdkManager.getInstance().getToken().value ?: ""), "order_no" to orderSn)
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().checkPayOrder(toJson(params))
+        },{
+            // A non-paid status is polled again until maxRepeat reaches 0; the final non-paid
+            // result is still passed to success, so callers must check status themselves.
+            if (it.status == "paid"){
+                success(it)
+            } else {
+                if (maxRepeat == 0){
+                    success(it)
+                } else {
+                    // Each retry issues the next request straight away with no delay, so the
+                    // default maxRepeat of 5 allows up to 6 requests in total.
+                    payOrderCheck(orderSn,maxRepeat-1,success,error)
+                }
+            }
+        },{
+            // Failed requests use the same retry budget as non-paid results; only the last failure
+            // reaches error.
+            if (maxRepeat == 0){
+                error()
+            } else {
+                payOrderCheck(orderSn,maxRepeat-1,success,error)
+            }
+        }, showErrToast = true)
+    }
+
+    fun payOrderCreateByOrderNo(orderNo: String, payType: Int?,success:((CreatePayBean)->Unit)?,error:((AppException)->Unit)?){
+        val params = mutableMapOf<String, Any>("token" to (SdkManager.getInstance().getToken().value ?: ""), "order_no" to orderNo)
+        if (payType != null) params["pay_type"] = payType
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().createPayOrder(toJson(params))
+        },{
+            success?.invoke(it)
+        },{
+            error?.invoke(it)
+        }, showErrToast = true)
+    }
+
+    fun motivationCheckTask(taskId:String,ecpm:Int,maxRepeat: Int,success: (CheckTaskBean)->Unit,error: () -> Unit){
+        val params = mutableMapOf<String, Any>("token" to (SdkManager.getInstance().getToken().value ?: ""), "task_id" to taskId)
+        params["ecpm"] = ecpm
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().checkTask(toJson(params))
+        },{
+            // Unlike payOrderCheck, an unfinished task after the last retry goes to error, not
+            // success.
+            if (it.state == "finish"){
+                success(it)
+            } else {
+                if (maxRepeat == 0){
+                    error()
+                } else {
+                    motivationCheckTask(taskId,ecpm,maxRepeat-1,success,error)
+                }
+            }
+        },{
+            if (maxRepeat == 0){
+                error()
+            } else {
+                motivationCheckTask(taskId,ecpm,maxRepeat-1,success,error)
+            }
+        }, showErrToast = false)
+    }
+
+    fun loginSDK(callback: OnApiCallbackListener<TokenBean>? = null) {
+        val params = mutableMapOf(
+            "app_id" to BCVideoSDK.getInstance().appId,
+            "package_name" to BCVideoSDK.getInstance().packageName,
+            "timestamp" to BCVideoSDK.getInstance().timesTamp.toString(),
+            "sign" to BCVideoSDK.getInstance().sign,
+            "user_id" to BCVideoSDK.getInstance().userId,
+            "os" to "1",
+            "model" to Build.MODEL,
+            "manufacturer" to Build.MANUFACTURER,
+            "product" to Build.PRODUCT
+        )
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().login(params = toJson(params))
+        }, {
+            // The token is stored before getSDKConfig runs, so the config request uses the new
+            // token; callback.onSuccess fires without waiting for the config.
+            SdkManager.getInstance().getToken().value = it.token
+            getSDKConfig(SdkManager.getInstance().getToken().value ?: "" )
+            callback?.onSuccess(it)
+        }, { e ->
+            callback?.onError(e.code, e.message.orEmpty())
+        }, showErrToast = true)
+    }
+
+    fun motivationCreateTask(videoId: Int,episodeNo: String,adPlatform:Int,success:(CreateTaskBean)->Unit,error: () -> Unit) {
+        val params = mutableMapOf<String, Any>("token" to (SdkManager.getInstance().getToken().value ?: ""), "video_id" to videoId)
+        params["episode_no"]=episodeNo
+        params["ad_platform"]=adPlatform
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().createTask(params = toJson(params))
+        }, {
+            success(it)
+        }, { e ->
+            error()
+        }, showErrToast = true)
+    }
+
+    fun getVideoPlayRecord(videoId: String, episodeNo: String,videoMaterialId:Int?) {
+        // Only the extra fields are added here; the shared page counter is also passed along in
+        // the request.
+        val params = createListParams(page)
+        params["video_id"] = videoId
+        // For a material play, the episode is reported as 1 and the episodeNo argument is ignored.
+        if(videoMaterialId != null && videoMaterialId > 0){
+            params["video_material_id"] = videoMaterialId
+            params["episode_no"] = 1
+        }else{
+            params["episode_no"] = episodeNo
+        }
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().reportPlayRecord(params = toJson(params))
+        }, {
+
+        }, {
+
+        }, showErrToast = true)
+    }
+
+    fun getVideoDetail(videoId: String) {
+        val params = createListParams(page)
+        params["video_id"] = videoId
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().getVideoDetail(params = toJson(params))
+        }, {
+            liveDataVideoDetail.value = it
+        }, {
+            it
+        }, showErrToast = true)
+
+    }
+
+    fun getTvList(isRefresh: Boolean) {
+        // All list loaders share one page counter, so loading more in one list moves the page for
+        // the others; a refresh resets it to 1.
+        page = if (isRefresh) 1 else page + 1
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().getMenuList(params = toJson(createListParams(page)))
+        }, {
+            // The LogHelper arguments follow this order: success, message, isRefresh, empty page,
+            // has more to append, empty first page, and the items.
+            liveDataTvList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), it.list.isNotEmpty() && !isRefresh, it.list.isEmpty() && isRefresh, it.list)
+        }, {
+            // Failure reports all flags false and an empty list, and the page counter stays
+            // advanced.
+            liveDataTvList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
+        }, showErrToast = true)
+    }
+
+    fun getTvDetailList(isRefresh: Boolean, menuId: Int) {
+        page = if (isRefresh) 1 else page + 1
+        val params = createListParams(page)
+        params["menu_id"] = menuId.toString()
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().getMenuDetail(params = toJson(params))
+        }, {
+            tvDetailListTitle = it.nemu_name
+            liveDataTvDetailList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), it.list.isNotEmpty() && !isRefresh, it.list.isEmpty() && isRefresh, it.list)
+        }, {
+            liveDataTvDetailList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
+        }, showErrToast = true)
+    }
+
+    fun getVideoList(isRefresh: Boolean, videoTitle: String) {
+        page = if (isRefresh) 1 else page + 1
+        val params = createListParams(page)
+        params["video_title"] = videoTitle
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().getVideoList(params = toJson(params))
+        }, {
+            // Search results never set the "has more to append" flag, even for a non-empty later
+            // page.
+            liveSearchVideoList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), false, it.list.isEmpty() && isRefresh, it.list)
+        }, {
+            liveSearchVideoList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
+        }, showErrToast = true)
+    }
+
+    fun getVideoDetailList(isRefresh: Boolean, videoId: Int) {
+        page = if (isRefresh) 1 else page + 1
+        val params = createListParams(page)
+        params["video_id"] = videoId.toString()
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().getEpisodeList(params = toJson(params))
+        }, {
+            liveDataVideoDetailList.value = LogHelper(true, "", isRefresh, it.isEmpty(), it.isNotEmpty() && !isRefresh, it.isEmpty() && isRefresh, it)
+        }, {
+            liveDataVideoDetailList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
+        }, showErrToast = true)
+    }
+
+    fun getGoodsList(videoId: Int, episodeNo: String, success:(List<GoodsListBean>)->Unit,error: () -> Unit) {
+        val params = mutableMapOf<String, Any>("token" to (SdkManager.getInstance().getToken().value ?: ""))
+        params["episode_no"] = episodeNo
+        params["video_id"] = videoId
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().getGoodsList(params = toJson(params))
+        }, {
+            success(it)
+        }, { e ->
+            error()
+        }, showErrToast = true)
+    }
+
+    fun getChasingList(isRefresh: Boolean) {
+        page = if (isRefresh) 1 else page + 1
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().getFavoriteList(params = toJson(createListParams(page)))
+        }, {
+            liveDataChasingList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), it.list.isNotEmpty() && !isRefresh, it.list.isEmpty() && isRefresh, it.list)
+        }, {
+            liveDataChasingList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
+        }, showErrToast = true)
+    }
+
+    fun setMaterialClick(videoMaterialId:Int,playTime:Int) {
+        val params = createParams()
+        params["video_material_id"] = videoMaterialId
+        params["play_time"] = playTime
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().reportMaterialClick(params = toJson(params))
+        }, {
+
+        }, {
+
+        }, showErrToast = true)
+    }
+
+    fun setVideoSetFavorites(videoId: String, episodeNo: String, actionType: String) {
+        // The toInt call throws NumberFormatException before any request is made if videoId is not
+        // numeric.
+        likeVideoId = videoId.toInt()
+        likeEpisodeNo = episodeNo
+        val params = createListParams(page)
+        params["action_type"] = actionType
+        params["video_id"] = videoId
+        // episode_no is sent only when it is given; an empty value means the favorite applies to
+        // the whole video.
+        if(episodeNo.isNotEmpty()){
+            params["episode_no"] = episodeNo
+        }
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().setFavorites(params = toJson(params))
+        }, {
+            // Any actionType other than "add" is treated as a removal.
+            if (actionType == "add") {
+                isLike = true
+            } else {
+                isLike = false
+            }
+            // postValue is used, so the event reaches observers asynchronously, carrying the
+            // stored video id.
+            liveDataSetCollectChangeEvent.postValue(likeVideoId)
+        }, {
+            it
+        }, showErrToast = true)
+    }
+
+    fun getRecommendList(isRefresh: Boolean) {
+        page = if (isRefresh) 1 else page + 1
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().getRecommendList(params = toJson(createListParams(page)))
+        }, {
+            liveDataRecommendList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), it.list.isNotEmpty() && !isRefresh, it.list.isEmpty() && isRefresh, it.list)
+        }, {
+            liveDataRecommendList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
+        }, showErrToast = true)
+    }
+
+  fun postAdExposure(mediumId:String,placementId:String,videoId:String,eCpm:String,pages:String,position:String) {
+        val params = createListParams(page)
+      params["medium_id"] = mediumId
+      params["placement_id"] = placementId
+      params["page"] = pages
+      params["position"] = position
+      if(videoId.isNotEmpty()){
+          params["video_id"] = videoId
+      }
+      params["ecpm"] = eCpm
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().reportAdExposure(params = toJson(params))
+        }, {
+
+        }, {
+            it
+        })
+    }
+
+    /**
+     * Only request failures are retried; any successful response is passed to success as it is.
+     */
+    fun updateMotivationEcpm(taskId:String,ecpm:Int,adPlatform:Int, maxRepeat: Int, success: (Any) -> Unit, error: () -> Unit) {
+        val params = mutableMapOf<String, Any>("token" to (SdkManager.getInstance().getToken().value ?: ""), "task_id" to taskId)
+        params["ecpm"] = ecpm
+        params["ad_platform"] = adPlatform
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.getApi().updateEcpm(params = toJson(params))
+        }, {
+            success(it)
+        }, { e ->
+            if (maxRepeat == 0){
+                error()
+            } else {
+                updateMotivationEcpm(taskId,ecpm,adPlatform, maxRepeat-1,success,error)
+            }
+        }, showErrToast = false)
+    }
+}

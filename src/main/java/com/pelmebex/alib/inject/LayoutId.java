@@ -1,0 +1,16 @@
+package com.pelmebex.alib.inject;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE) //接口、类、枚举、注解
+@Retention(RetentionPolicy.RUNTIME) // 注解会在class字节码文件中存在，在运行时可以通过反射获取到
+public @interface LayoutId {
+    /**
+     * Only types can carry this, and it is kept at runtime so the int can be read through
+     * reflection.
+     */
+    int value();
+}

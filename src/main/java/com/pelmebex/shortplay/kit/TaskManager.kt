@@ -1,0 +1,6 @@
+package com.pelmebex.shortplay.kit
+
+/**
+ * Declares no members, constructor arguments or behaviour.
+ */
+class TaskManager
