@@ -29,7 +29,7 @@ fun RecyclerView.vertical(spanCount: Int = 0, staggered: Boolean = false) = appl
                 override fun getSpanSize(position: Int): Int =
                         if (adapter is SAdapter<*>) {
                             val adapter = adapter as SAdapter<*>
-                            if (position >= adapter.headerCount && position < adapter.headerCount + adapter.realItemCount) 1
+                            if (position >= adapter.getHeaderCount() && position < adapter.getHeaderCount() + adapter.getRealItemCount()) 1
                             else spanCount
                         } else 1
 

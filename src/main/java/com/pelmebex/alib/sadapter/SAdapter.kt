@@ -42,7 +42,7 @@ abstract class SAdapter<T> : SDataAdapter<T> {
         if (id == null) {
             return 0
         } else {
-            sCachedLayoutIds[obj.javaClass.kotlin] = id.value
+            sCachedLayoutIds.put(obj.javaClass.kotlin, id.value)
             return id.value
         }
     }

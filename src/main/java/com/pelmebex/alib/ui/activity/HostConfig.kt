@@ -9,7 +9,7 @@ object HostConfig {
      * earlier one.
      */
     fun registerCls(host: Class<*>, clsName: Class<*>) {
-        sDefClss[host] = clsName
+        sDefClss.put(host, clsName)
     }
 
     fun getCls(cls: Class<*>): Class<*>? {

@@ -57,14 +57,14 @@ open class HostFragment<T> : Fragment() {
         mActivity = activity as AppCompatActivity
         mWX = Inject.parse(this)
         // The same event() call runs on create and destroy.
-        mWX?.event()
+        mWX?.event
         // Start time for getPageTime.
         mOpenTime = System.currentTimeMillis()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mWX?.event()
+        mWX?.event
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.pelmebex.alib.alib.Logger
-import com.pelmebex.alib.kotlin.getSAdapter
+import com.pelmebex.alib.kotlin.sAdapter
 
 /**
  * 适用grid，linear， stag
@@ -49,7 +49,7 @@ class SmartSpaceDecoration: RecyclerView.ItemDecoration {
 
         // Items before the header count are skipped; the upper bound includes one position past
         // the data, so a single footer still gets offsets.
-        if (position >= mHeaderCount && position <= parent.getSAdapter().data.size + mHeaderCount) {
+        if (position >= mHeaderCount && position <= parent.sAdapter.getData().size + mHeaderCount) {
             var totalSpanCount = 0
             var spanIndex = 0
             val layoutManager = parent.layoutManager
