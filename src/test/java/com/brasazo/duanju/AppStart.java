@@ -20,6 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubserver.StubServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The start command (README): starts the app from the launcher activity that the manifest declares, runs the main
+ * The start command (README): starts the stub server and the app from the launcher activity that the manifest declares, runs the main
  * looper for a few seconds, follows the activities that the app starts, prints the visible text of each screen and
  * saves a screenshot of the last one under target/. -Dstart.seconds=N runs longer; -Dstart.click=TEXT taps the
  * first visible view with that text once it shows.
@@ -38,6 +40,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        StubServer.start();
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("== launcher: " + launch.getComponent().getClassName());
