@@ -8,7 +8,9 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -56,9 +58,16 @@ public class StubServer {
         kmf.init(ks, "changeit".toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stubserver.https", 443)), 0);
+        // the address that the hosts file gives the stubbed hosts (127.0.0.1 unless a hosts file says otherwise)
+        InetAddress at;
+        try {
+            at = InetAddress.getByName("api.shortplay.example");
+        } catch (UnknownHostException e) {
+            at = InetAddress.getLoopbackAddress();
+        }
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(at, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stubserver.http", 80)), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(at, 80), 0);
         for (HttpServer s : new HttpServer[]{https, http}) {
             s.createContext("/", StubServer::serve);
             s.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -73,7 +82,7 @@ public class StubServer {
 
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("stub server on 127.0.0.1:443 and :80");
+        System.out.println("stub server on :443 and :80");
         Thread.currentThread().join();
     }
 
