@@ -164,8 +164,12 @@ public class DouYinSDK {
      */
     InitBroadcastListener initBroadcastListener = new InitBroadcastListener() {
         @Override
-        public void success() {
+        public void onInitializeSuccess() {
             isBroadcastInit = true;
+        }
+
+        @Override
+        public void onInitializeFail(String errorMsg) {
         }
     };
 

@@ -223,7 +223,7 @@ public class DouyinBroadcastApi {
 
     public static void exitBroadcastView() {
         if (BroadcastReflectFacade.getBroadcastService() != null)
-            BroadcastReflectFacade.getBroadcastService().exitView();
+            BroadcastReflectFacade.getBroadcastService().exitBroadcastView();
     }
 
     public static void startBroadcastPage(Activity activity, LiveAngle liveAngle, CamType cameraType, IBroadcastRoomCallback broadcastRoomCallback) {

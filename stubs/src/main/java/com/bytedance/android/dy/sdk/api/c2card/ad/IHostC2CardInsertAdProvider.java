@@ -1,0 +1,5 @@
+package com.bytedance.android.dy.sdk.api.c2card.ad;
+
+/** Stand-in for the DouYin content SDK (outside SDK): the host's C2 card ad provider (named by IOpenEESdkInitCenter only). */
+public interface IHostC2CardInsertAdProvider {
+}

@@ -1,0 +1,5 @@
+package com.bytedance.android.dy.sdk.api.series.model;
+
+/** Stand-in for the DouYin content SDK (outside SDK): options of the small-window series module; the tree sets none. */
+public class SeriesLightManagerConfig {
+}
