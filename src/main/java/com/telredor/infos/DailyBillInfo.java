@@ -1,0 +1,14 @@
+package com.telredor.infos;
+
+import java.util.List;
+
+/** The invite income per day. */
+public class DailyBillInfo {
+    private Integer code;
+    private String message;
+    private List<DataBeanXXXXXXXXXXXXX> data;
+
+    public List<DataBeanXXXXXXXXXXXXX> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,5 @@
+package com.telredor.infos;
+
+/** One game of GameGoldInfo (the wall shows no game row). */
+public class DataBeanXXXX {
+}

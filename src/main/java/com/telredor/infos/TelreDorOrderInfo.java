@@ -1,0 +1,14 @@
+package com.telredor.infos;
+
+import java.util.List;
+
+/** The wall user's exchange orders. */
+public class TelreDorOrderInfo {
+    private Integer code;
+    private String msg;
+    private List<DataBeanXXXXXX> data;
+
+    public List<DataBeanXXXXXX> getData() {
+        return data;
+    }
+}
