@@ -15,7 +15,7 @@ public class TelreDorExportMoneyActivity extends HostBaseActivity {
         setContentView(R.layout.activity_mg_wall_export_money);
         int exportMoneyCount = getIntent().getIntExtra("exportMoneyCount", 0);
         ((TextView) findViewById(R.id.tv_withdrawal_progress_count)).setText(exportMoneyCount / 100.0 + "元");
-        ((TextView) findViewById(R.id.tv_export_channel)).setText(getIntent().getIntExtra("exportChannel", 1) == 2 ? "支付宝" : "微信");
+        ((TextView) findViewById(R.id.tv_export_channel)).setText("提现申请已提交，到账" + (getIntent().getIntExtra("exportChannel", 1) == 2 ? "支付宝" : "微信"));
         findViewById(R.id.iv_export_info_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
