@@ -105,6 +105,7 @@ public class TelreDorFragment extends HostFragment {
     boolean todaySignStatus = false;
     boolean yesterdaySignStatus = false;
     int i = 1;
+    int signDays;//本轮已连续签到天数
     String channelId = "one";//渠道号
     String appId = "100001";
     LanmeLorInterstitialAd lanmeLorInterstitialAd;
@@ -127,6 +128,7 @@ public class TelreDorFragment extends HostFragment {
 
 
             } else if (msg.what == 1003) {//获取签到配置信息
+                signDays = ((SignHistoryInfo) msg.obj).getData().size();
                 loadSignConfig();
             } else if (msg.what == 1005) {//获取用户信息
                 telreDorUserInfo = (TelreDorUserInfo) msg.obj;
@@ -216,6 +218,7 @@ public class TelreDorFragment extends HostFragment {
                 openrRewardSuccessDialog(value);
             } else if (msg.what == 1016) {
                 String value = (String) msg.obj;
+                telreDorInfoAdapter.setVideoRedStatus(value);
             } else if (msg.what == 1017) {
                 String value = (String) msg.obj;
 
@@ -258,8 +261,6 @@ public class TelreDorFragment extends HostFragment {
         IntentFilter filter=new IntentFilter();
         filter.addAction(Intent.ACTION_VIEW);
         filter.addAction("android.intent.action.DOWNLOAD_COMPLETE");
-
-        filter.addDataScheme("package");
 
         TelreDorReceiver telreDorReceiver=new TelreDorReceiver();
 
@@ -315,8 +316,8 @@ public class TelreDorFragment extends HostFragment {
 
 
     public void onItemClick(int type, Object object) {
-        if (type == 1) {//签到点击事件
-            DataBeanX dataBeanX = (DataBeanX) object;
+        if (type == 1) {//签到点击事件，签本轮连签的下一天
+            DataBeanX dataBeanX = signConfigInfo.getData().get(signDays % signConfigInfo.getData().size());
             signDaySuccess(dataBeanX);
         } else if (type == 2) {//查看更多跳转
             Object[] objs = (Object[]) object;//分别表示userId和goldCount

@@ -270,8 +270,8 @@ public class TelreDorInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         Log.d(TAG, "onClick: aaaaaaaaaaaaa");
                         if (onClickCallBack != null) {
                             if (!signConfigInfo.getDaySignStatus()) {
-                                // Signing from this row sends code 1 with the first day's entry,
-                                // and the tap is ignored when no callback is set.
+                                // Signing from this row sends code 1; the fragment signs the next
+                                // day of the streak. The tap is ignored when no callback is set.
                                 onClickCallBack.onClick(1, dataBeanXOne);
                             } else {
                                 Toast.makeText(v.getContext(), "今日已签到，请明天再来", Toast.LENGTH_SHORT).show();

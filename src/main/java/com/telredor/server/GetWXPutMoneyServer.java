@@ -66,8 +66,8 @@ public class GetWXPutMoneyServer extends TelreDorBaseServer implements IhttpCall
             signJsonObject.put("nonce", UUID.randomUUID().toString());
             signJsonObject.put("timestamp", System.currentTimeMillis());
             if(exportChannel ==2){
-                signJsonObject.put("alipayAccount", name);
-                signJsonObject.put("alipayRealName", account);
+                signJsonObject.put("alipayAccount", account);
+                signJsonObject.put("alipayRealName", name);
             }
         } catch (JSONException e) {
             throw new RuntimeException(e);

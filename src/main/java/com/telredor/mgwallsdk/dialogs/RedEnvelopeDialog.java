@@ -106,29 +106,28 @@ public class RedEnvelopeDialog extends Dialog {
 
         if (resultNumber == 0) {
             tv_mg_red_envelope_content_a.setText("" + luckyBean.getLuckOne());
-            // The key strings are passed exactly as written, including their mixed casing, and
-            // receivers must match them character for character.
+            // The key is the luck field's name, as the wall queries the claimed status by it.
             redEnvelopeDialogCallBack.onClick(luckyBean.getLuckOne(), "luckOne");
         }
         if (resultNumber == 1) {
             tv_mg_red_envelope_content_a.setText("" + luckyBean.getLuckTwo());
-            redEnvelopeDialogCallBack.onClick(luckyBean.getLuckTwo(), "lucKTwo");
+            redEnvelopeDialogCallBack.onClick(luckyBean.getLuckTwo(), "luckTwo");
         }
         if (resultNumber == 2) {
             tv_mg_red_envelope_content_a.setText("" + luckyBean.getLuckThree());
-            redEnvelopeDialogCallBack.onClick(luckyBean.getLuckThree(), "lucKThree");
+            redEnvelopeDialogCallBack.onClick(luckyBean.getLuckThree(), "luckThree");
         }
         if (resultNumber == 3) {
             tv_mg_red_envelope_content_a.setText("" + luckyBean.getLuckFour());
-            redEnvelopeDialogCallBack.onClick(luckyBean.getLuckFour(), "lucKFour");
+            redEnvelopeDialogCallBack.onClick(luckyBean.getLuckFour(), "luckFour");
         }
         if (resultNumber == 4) {
             tv_mg_red_envelope_content_a.setText("" + luckyBean.getLuckFive());
-            redEnvelopeDialogCallBack.onClick(luckyBean.getLuckFive(), "lucKFive");
+            redEnvelopeDialogCallBack.onClick(luckyBean.getLuckFive(), "luckFive");
         }
         if (resultNumber == 5) {
             tv_mg_red_envelope_content_a.setText("" + luckyBean.getLuckSix());
-            redEnvelopeDialogCallBack.onClick(luckyBean.getLuckSix(), "lucKSix");
+            redEnvelopeDialogCallBack.onClick(luckyBean.getLuckSix(), "luckSix");
         }
 
 
