@@ -18,8 +18,7 @@ public class SDKCache {
     }
 
     public void init(Context context) {
-        if (preferences == null)
-            preferences = context.getApplicationContext().getSharedPreferences("telredor_cache", Context.MODE_PRIVATE);
+        preferences = context.getApplicationContext().getSharedPreferences("telredor_cache", Context.MODE_PRIVATE);
     }
 
     /** The stored user JSON, or "" when none. */

@@ -85,12 +85,17 @@ public class WallApi {
         route(WALL + "integral/add", call -> {
             WallUser user = wallUser(call.param("wallUserId"));
             if (user == null) return wall(404, "用户不存在", null);
-            String key = call.param("key");
+            String key = call.param("key"), biz = call.param("bizType", "");
             int integral = call.intParam("integral", 0);
-            if (integral <= 0) return wall(400, "金币数无效", null);
-            if (key != null && !key.isEmpty() && !user.claims.add(LocalDate.now() + "|" + key)) return wall(500, "今日已领取", null);
-            String biz = call.param("bizType", "");
             JsonElement name = welfare().getAsJsonObject("bizTypes").get(biz);
+            if (integral <= 0) return wall(400, "金币数无效", null);
+            if (biz.equals("4")) {
+                // watch-video: the same key each time, up to the daily limit
+                JsonObject video = daily(call.param("channelId", "one")).getAsJsonObject("video");
+                if (videosToday(user) >= video.get("limit").getAsInt()) return wall(500, "今日次数已用完", null);
+            } else if (key != null && !key.isEmpty() && !user.claims.add(LocalDate.now() + "|" + key)) {
+                return wall(500, "今日已领取", null);
+            }
             credit(user, integral, 1, name == null ? "金币奖励" : name.getAsString());
             return wall(200, "success", balanceOf(user));
         });
@@ -113,9 +118,7 @@ public class WallApi {
             WallUser user = wallUser(parts.length > 1 ? parts[1] : null);
             if (user == null) return wall(404, "用户不存在", null);
             JsonObject data = daily(parts[0]).deepCopy();
-            String video = welfare().getAsJsonObject("bizTypes").get("4").getAsString(), today = LocalDate.now().toString();
-            data.getAsJsonObject("video").addProperty("amount", user.records.stream()
-                    .filter(r -> r.get("remark").getAsString().equals(video) && r.get("createTime").getAsString().startsWith(today)).count());
+            data.getAsJsonObject("video").addProperty("amount", videosToday(user));
             return wall(200, "success", data);
         });
         route(WALL + "goods/exchange", call -> {
@@ -316,6 +319,13 @@ public class WallApi {
         record.addProperty("integralValue", Math.abs(coins));
         record.addProperty("remark", remark);
         user.records.add(record);
+    }
+
+    /** How many watch-video rewards (bizType 4) the user got today. */
+    static long videosToday(WallUser user) {
+        String video = welfare().getAsJsonObject("bizTypes").get("4").getAsString(), today = LocalDate.now().toString();
+        return user.records.stream()
+                .filter(r -> r.get("remark").getAsString().equals(video) && r.get("createTime").getAsString().startsWith(today)).count();
     }
 
     static JsonObject balanceOf(WallUser user) {
