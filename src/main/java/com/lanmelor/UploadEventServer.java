@@ -3,7 +3,7 @@ package com.lanmelor;
 import android.util.Log;
 
 import com.lanmelor.infos.DataDTO;
-import com.lanmelor.main.LanmeLorDispatcher;
+import com.telredor.main.TelreDorDispatcher;
 import com.lanmelor.model.SDKCache;
 import com.lanmelor.start.LanmeLorLogUtil;
 
@@ -38,7 +38,7 @@ public class UploadEventServer extends BaseAdRenderer{
         if (event.equals("uploadShow")) {
             LanmeLorLogUtil.d("LanmeLorUpLoadServer", "excuteResult: "+event);
             uploadShow((DataDTO) data);
-        }else if(event.equals("uploadClick")) {
+        }else if(event.equals("uploadClick") && data instanceof DataDTO) {
             LanmeLorLogUtil.d("LanmeLorUpLoadServer", "excuteResult: "+event);
             uploadClick((DataDTO) data);
         }else if (event.equals("uploadStartPlay")) {
@@ -89,21 +89,29 @@ public class UploadEventServer extends BaseAdRenderer{
     @Override
     public void excute(String messageName, Object object) {
         super.excute(messageName, object);
+        // A failed upload comes back as "uploadResert" {url, retryCount}: it is sent again, counting on.
+        if (messageName.equals("uploadResert")) {
+            UploadUrlServer retry = new UploadUrlServer();
+            retry.retryCount = (Integer) ((Object[]) object)[1];
+            TelreDorDispatcher.dispatcher(retry, (Object[]) object);
+            return;
+        }
         try {
             LanmeLorLogUtil.d("LanmeLorUpLoadServer","excute: ");
-            LanmeLorDispatcher.addListener("uploadShow", this);
-            LanmeLorDispatcher.addListener("uploadClick", this);
-            LanmeLorDispatcher.addListener("uploadDeeplinkClick", this);
-            LanmeLorDispatcher.addListener("uploadStartPlay", this);
-            LanmeLorDispatcher.addListener("uploadEndPlay", this);
-            LanmeLorDispatcher.addListener("uploadStartDown", this);
-            LanmeLorDispatcher.addListener("uploadEndDown", this);
-            LanmeLorDispatcher.addListener("uploadStartInstall", this);
-            LanmeLorDispatcher.addListener("uploadEndInstall", this);
-            LanmeLorDispatcher.addListener("uploadStartActive", this);
-            LanmeLorDispatcher.addListener("uploadWinNotice", this);
-            LanmeLorDispatcher.addListener("uploadFailNotice", this);
-            LanmeLorDispatcher.addListener("uploadCallLinkClick", this);
+            TelreDorDispatcher.addListener("uploadShow", this);
+            TelreDorDispatcher.addListener("uploadClick", this);
+            TelreDorDispatcher.addListener("uploadDeeplinkClick", this);
+            TelreDorDispatcher.addListener("uploadStartPlay", this);
+            TelreDorDispatcher.addListener("uploadEndPlay", this);
+            TelreDorDispatcher.addListener("uploadStartDown", this);
+            TelreDorDispatcher.addListener("uploadEndDown", this);
+            TelreDorDispatcher.addListener("uploadStartInstall", this);
+            TelreDorDispatcher.addListener("uploadEndInstall", this);
+            TelreDorDispatcher.addListener("uploadStartActive", this);
+            TelreDorDispatcher.addListener("uploadWinNotice", this);
+            TelreDorDispatcher.addListener("uploadFailNotice", this);
+            TelreDorDispatcher.addListener("uploadCallLinkClick", this);
+            TelreDorDispatcher.addListener("uploadResert", this);
 
 
 
@@ -131,7 +139,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String uploadUrl;
             // The dispatch sits in the for-update clause, so it runs after the body has filled
             // uploadUrl. Each URL therefore goes out once, already filled, in list order.
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -149,7 +157,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -167,7 +175,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -185,7 +193,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -203,7 +211,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -221,7 +229,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -239,7 +247,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -256,7 +264,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -276,7 +284,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
                 Log.d("LanmeLorUpLoadServer", "uploadCallClickLink: "+uploadUrl);
@@ -292,7 +300,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -310,7 +318,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
                 Log.d("LanmeLorUpLoadServer", "uploadDeepLink: "+uploadUrl);
@@ -330,7 +338,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
                 LanmeLorLogUtil.d("LanmeLorUpLoadServer", "uploadFailNotice: "+uploadUrl);
@@ -351,7 +359,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
             LanmeLorLogUtil.d("LanmeLorUpLoadServer", "uploadWinNotice: "+"uploadUrls:"+uploadUrls.size());
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
                 LanmeLorLogUtil.d("LanmeLorUpLoadServer", "uploadWinNotice: "+"uploadWinNotice:"+uploadUrl);
@@ -382,6 +390,7 @@ public class UploadEventServer extends BaseAdRenderer{
                 .replace("__clickDownX1__", clickDownX1)
                 .replace("__clickDownY1__", clickDownY1)
                 .replace("__clickUpX1__", clickUpX1)
+                .replace("__clickUpY1__", clickUpY1)
                 .replace("__PRICE__", price)
                 .replace("__OAID_MD5__", Md5Util.md5(SDKCache.getInstance().getValue("userId").getBytes()).toLowerCase())
                 .replace("__OS__", "0")

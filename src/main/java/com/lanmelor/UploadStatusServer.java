@@ -3,14 +3,17 @@ package com.lanmelor;
 import android.content.Context;
 import android.util.Log;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
+import com.lanmelor.sdkutils.AppHttpClient;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Posts one JSON status log to uploadUrl via HttpRequester. This instance receives the callbacks.
+ * Posts one JSON status log to uploadUrl via AppHttpClient. This instance receives the callbacks.
  */
 public class UploadStatusServer extends BaseAdRenderer {
     public String actionType;
@@ -19,12 +22,12 @@ public class UploadStatusServer extends BaseAdRenderer {
     public String uploadUrl = "https://logs.adsdk.example/adn/androidLogs/any";
     /**
      * Builds {actionType, createBy, sdkVersion, customData}. createBy holds the local time as
-     * "yyyy-MM-dd HH:mm:ss". java.time requires Android API 26 or higher. On JSONException an
+     * "yyyy-MM-dd HH:mm:ss". On JSONException an
      * empty string is returned and still posted.
      */
     public String buildLogJson() {
         try {
-            String time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
             System.out.println("格式化后的时间: " + time);
             JSONObject logJson = new JSONObject();
             logJson.put("actionType", actionType);
@@ -50,7 +53,7 @@ public class UploadStatusServer extends BaseAdRenderer {
         customData = (String) objects[2];
         String logJson = buildLogJson();
         Log.d("LanmeLorUploadStatusServe", "excute: "+logJson);
-        HttpRequester.post(uploadUrl, logJson, null, this, null);
+        AppHttpClient.sendPost(uploadUrl, logJson, null, this, null);
 
     }
 

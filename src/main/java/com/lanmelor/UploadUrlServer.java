@@ -1,6 +1,7 @@
 package com.lanmelor;
 
-import com.lanmelor.main.LanmeLorDispatcher;
+import com.lanmelor.sdkutils.ThreadPoolUtils;
+import com.telredor.main.TelreDorDispatcher;
 import com.lanmelor.start.LanmeLorLogUtil;
 
 import java.io.BufferedReader;
@@ -19,7 +20,7 @@ public class UploadUrlServer extends BaseAdRenderer{
      * Retry counter. excute increments it on every call, and a retry is scheduled only while it is
      * at most 2 after that increment.
      */
-    public int retryCount = 3;
+    public int retryCount = 0;
 
 
     /**
@@ -30,7 +31,7 @@ public class UploadUrlServer extends BaseAdRenderer{
         try {
             Runnable reset = new Runnable() {
                 public void run() {
-                    LanmeLorDispatcher.dispatcher("uploadResert", new Object[]{url, retryCount});
+                    TelreDorDispatcher.dispatcher("uploadResert", new Object[]{url, retryCount});
                 }
             };
             return reset;
@@ -71,7 +72,7 @@ public class UploadUrlServer extends BaseAdRenderer{
             retryCount++;
 
             LanmeLorLogUtil.e("DoNewUpLoadStatus_Serve", "excute: "+"url:"+url);
-            TaskExecutor.getInstance().execute(new Runnable() {
+            ThreadPoolUtils.getInstance().execute(new Runnable() {
                 public void run() {
                     HttpURLConnection conn = null;
                     BufferedReader br = null;

@@ -115,9 +115,8 @@ public class MgTKInterstitialAdapter extends CustomInterstitialAdapter {
             public void onInterstitialCached() {
                 Log.d(TAG, "onInterstitialCached: ");
                 String token = UUID.randomUUID().toString();
-                // Divides by 100, so 1234 becomes 12 (or 12.34 if getEcpm returns a floating type;
-                // with an integer type the fraction is lost before the conversion to double).
-                double cpm = lanmeLorInterstitialAd.getEcpm() / 100;
+                // The eCPM in cents becomes yuan, so 1234 becomes 12.34.
+                double cpm = lanmeLorInterstitialAd.getEcpm() / 100.0;
                 Log.d(TAG, "onInterstitialADLoad: " + cpm);
                 MgSDKBiddingNotice mgSDKBiddingNotice = new MgSDKBiddingNotice(context);
                 if (biddingListener!=null) {

@@ -43,14 +43,12 @@ public class MgTKNativeAdapter extends CustomNativeAdapter{
                 Object[] payload= (Object[]) msg.obj;
                 LanmeLorFeedAd lanmeLorFeedAd= (LanmeLorFeedAd) payload[0];
                 ATBiddingListener atBiddingListener= (ATBiddingListener) payload[1];
-                // The eCPM is divided by 100 before bidding, so 1234 becomes 12 (or 12.34 if
-                // getECPM returns a floating type).
-                double cpm = lanmeLorFeedAd.getECPM() / 100;
+                // The eCPM in cents becomes yuan before bidding, so 1234 becomes 12.34.
+                double cpm = lanmeLorFeedAd.getECPM() / 100.0;
                 Log.d(TAG, "onInterstitialADLoad: " + cpm);
                 String token = UUID.randomUUID().toString();
                 MgNativeAd nativeAd=new MgNativeAd(context,lanmeLorFeedAd,isExpressAd);
-                // The bid result is sent only on render success; on render failure the bidding
-                // listener is never called.
+                // The bid result is sent on render success; a render failure fails the bid.
                 nativeAd.setOnRenderListener(new MgNativeAd.OnRenderListener() {
                     @Override
                     public void onRenderSuccess() {
@@ -65,7 +63,9 @@ public class MgTKNativeAdapter extends CustomNativeAdapter{
 
                     @Override
                     public void onRenderFailed() {
-
+                        if (atBiddingListener!=null){
+                            atBiddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("render fail"),null);
+                        }
                     }
                 });
             }
@@ -198,16 +198,16 @@ public class MgTKNativeAdapter extends CustomNativeAdapter{
 
     @Override
     public String getNetworkPlacementId() {
-        return null;
+        return codeId;
     }
 
     @Override
     public String getNetworkSDKVersion() {
-        return null;
+        return "1.1.73";
     }
 
     @Override
     public String getNetworkName() {
-        return null;
+        return "lanmelor";
     }
 }

@@ -431,7 +431,7 @@ public class LanmeLorNewInfoSDK {
 
                     @Override
                     public boolean isAdReady() {
-                        return false;
+                        return mRewardVideoAd.isAdReady();
                     }
                 });
             }

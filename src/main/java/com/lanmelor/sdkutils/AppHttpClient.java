@@ -2,7 +2,7 @@ package com.lanmelor.sdkutils;
 
 import android.util.Log;
 
-import com.lanmelor.interfaces.IhttpCallBack;
+import com.telredor.interfaces.IhttpCallBack;
 import com.lanmelor.start.LanmeLorLogUtil;
 
 import java.io.BufferedReader;

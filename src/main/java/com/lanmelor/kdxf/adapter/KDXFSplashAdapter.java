@@ -95,9 +95,8 @@ public class KDXFSplashAdapter extends CustomSpreadAdapter {
 
             @Override
             public void onStartFailed(int code, String msg) {
-                // A failed start only logs; mLoadListener receives no error, so the caller gets no
-                // load callback at all.
                 Log.e("IFLYAdSDK","start fail:code="+code+"msg ="+msg);
+                mLoadListener.onAdLoadError(String.valueOf(code), msg);
             }
         });
 
@@ -122,6 +121,7 @@ public class KDXFSplashAdapter extends CustomSpreadAdapter {
             @Override
             public void onAdSkip() {
                 Log.d(TAG, "onAdSkip: ");
+                mImpressionListener.onSplashAdDismiss();
             }
 
             @Override
@@ -138,15 +138,13 @@ public class KDXFSplashAdapter extends CustomSpreadAdapter {
 
             @Override
             public void onAdLoaded(SplashDataRef splashDataRef) {
-                // Price is truncated to int only for the log line, e.g. 3.7 becomes 3 and logs
-                // 300.
                 Log.d(TAG, "onAdLoaded: "+splashDataRef.getPrice());
 
                 double price = splashDataRef.getPrice();
                 int ecpmInt = (int) price;
                 Log.d(TAG, "onAdLoaded: ecpm:" + ecpmInt*100);
-                // The ECPM passed on is always 100, whatever the ad's price is.
-                setECPM(100);
+                // The ECPM is passed on in cents, e.g. a price of 3.7 gives 370.
+                setECPM((int) Math.round(price * 100));
 
                 mLoadListener.onAdDataLoaded();
 

@@ -67,8 +67,8 @@ public class KDXFTemplateAdapter extends CustomTemplateAdapter {
             @Override
             public void onStartFailed(int code, String msg) {
 
-                // A failed start is only logged; no failure reaches any listener.
                 Log.e("IFLYAdSDK","start fail:code="+code+"msg ="+msg);
+                mLoadListener.onAdLoadError(String.valueOf(code), msg);
             }
         });
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import com.lormeno.priory.Interstitial.ad.InterstitialLandscapeADActivity;
@@ -32,7 +33,7 @@ public class InterstitialAd extends RewardAd {
      * Codes: 0 exposure, 1 video cached, 2 video complete, 3 close, 4 click, 5 time over, 6
      * loaded, 7 failed. Senders and this switch must agree on them.
      */
-    private static Handler handler = new Handler(){
+    private static Handler handler = new Handler(Looper.getMainLooper()){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

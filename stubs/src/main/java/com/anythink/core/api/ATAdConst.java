@@ -1,0 +1,6 @@
+package com.anythink.core.api;
+
+/** Stand-in for TopOn/AnyThink (outside SDK): constants. */
+public class ATAdConst {
+    public enum CURRENCY { USD, RMB }
+}

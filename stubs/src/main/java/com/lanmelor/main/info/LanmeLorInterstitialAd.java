@@ -1,0 +1,47 @@
+package com.lanmelor.main.info;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.lanmelor.main.LanmeLorNative;
+
+import adstub.Ads;
+
+/** Stand-in for the lanmelor ad SDK (outside SDK): an interstitial: the full-screen placeholder, shown once; the bidding notices of its sale. */
+public class LanmeLorInterstitialAd extends LanmeLorAdBase {
+    private final LanmeLorNative.LanmeLorInterstitialADListener listener;
+    private boolean shown;
+
+    public LanmeLorInterstitialAd(Context context, String codeId, LanmeLorNative.LanmeLorInterstitialADListener listener) {
+        super(context, codeId, "插屏");
+        this.listener = listener;
+    }
+
+    public int getEcpm() {
+        return ECPM;
+    }
+
+    public boolean isAdReady() {
+        return !shown;
+    }
+
+    public void show(Activity activity) {
+        if (shown) return;
+        shown = true;
+        Ads.screen(activity, title(), 0, () -> {
+            listener.onADClicked();
+            clicked();
+        }, null, listener::onADClosed);
+        report("uploadShow", null);
+        listener.onAdShow();
+        listener.onADExposure();
+    }
+
+    public void winNotice(String price) {
+        report("uploadWinNotice", price);
+    }
+
+    public void failNotice(String price) {
+        report("uploadFailNotice", price);
+    }
+}

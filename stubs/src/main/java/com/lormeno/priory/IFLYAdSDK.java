@@ -1,0 +1,35 @@
+package com.lormeno.priory;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import adstub.Ads;
+
+/** Stand-in for the iFLYTEK ad SDK, renamed com.lormeno.priory (outside SDK): the SDK's parameters and start (it starts once initialised). */
+public class IFLYAdSDK {
+    static final Map<String, Object> parameters = new HashMap<>();
+    static Context context;
+
+    public interface OnStartListener {
+        void onStartSuccess();
+
+        void onStartFailed(int code, String msg);
+    }
+
+    public static void setParameter(String key, Object value) {
+        parameters.put(key, value);
+    }
+
+    public static void initWithoutStart(Context context) {
+        IFLYAdSDK.context = context.getApplicationContext();
+    }
+
+    public static void start(OnStartListener listener) {
+        Ads.post(() -> {
+            if (context == null) listener.onStartFailed(70001, "SDK not initialized");
+            else listener.onStartSuccess();
+        });
+    }
+}
