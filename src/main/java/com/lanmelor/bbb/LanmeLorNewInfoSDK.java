@@ -204,11 +204,9 @@ public class LanmeLorNewInfoSDK {
 
 
     public void loadChaPing(Context context, String placeId, OnInterstitialAdListener onInterstitialAdListener) {
-        // The interstitial is created once, so the placeId of later calls is ignored. The listener
-        // below is replaced on every call, so only the latest caller receives events.
-        if (mInterstitialAd == null) {
+        // A new interstitial is made for each call, with its context and placeId. The listener
+        // below belongs to it, so this call's caller receives its events.
             mInterstitialAd = new ATInterstitial(context, placeId);
-        }
         // The listener is set before load() so events from this load reach the current caller.
         mInterstitialAd.setAdListener(new ATInterstitialListener() {
             @Override
@@ -277,10 +275,8 @@ public class LanmeLorNewInfoSDK {
     }
 
     public void loadFeed(Context context, String placeId, int width, int height, OnNativeExpressAdListener onNativeExpressAdListener) {
-        // The native loader is built only on the first call. Its listener keeps that first call's
-        // context and onNativeExpressAdListener. Later calls reuse both and ignore their own
-        // placeId, so their callbacks go to the first listener.
-        if (atNative == null) {
+        // A new native loader is made for each call, with its context, placeId and listener, so
+        // each caller receives the callbacks of its own request.
             atNative = new ATNative(context, placeId, new ATNativeNetworkListener() {
                 @Override
                 public void onNativeAdLoaded() {
@@ -300,8 +296,8 @@ public class LanmeLorNewInfoSDK {
                                 Log.d(TAG, "show: atNative is null");
                                 return;
                             }
-                            // If the ad is no longer ready, the error goes to the listener
-                            // captured on the first load and no view is added.
+                            // If the ad is no longer ready, the error goes to this call's listener
+                            // and no view is added.
                             if (!atNative.checkAdStatus().isReady()) {
                                 Log.d(TAG, "show: ad is not ready");
                                 onNativeExpressAdListener.onError("view is not ready");
@@ -384,31 +380,25 @@ public class LanmeLorNewInfoSDK {
                     onNativeExpressAdListener.onError(adError.getDesc());
                 }
             });
-        }
         // Size extras are replaced on every call before the request, so each request uses the
         // width and height passed to this call.
         Map<String, Object> localExtra = new HashMap<>();
         localExtra.put("key_width", width);
         localExtra.put("key_height", height);
         atNative.setLocalExtra(localExtra);
-        // Every call starts a new request on the shared loader, even if an earlier ad is still
-        // loaded.
+        // Every call starts a new request on its own loader.
         atNative.makeAdRequest();
     }
 
     public void loadRewardVideo(Context context, String placeId, OnRewardVideoListener rewardVideoListener) {
 
 
-        // The reward video object is created once and reused. Only the first placeId counts, while
-        // extras and the listener are reset each call.
-        if (mRewardVideoAd == null) {
+        // A new reward video object is made for each call, with its placeId, extras and listener.
             mRewardVideoAd = new ATRewardVideoAd(context, placeId);
-        }
         Map<String, Object> extraMap = new HashMap<>();
         extraMap.put("user_id", "test_userid_001");
         extraMap.put("user_custom_data", "test_userdata_001");
         mRewardVideoAd.setLocalExtra(extraMap);
-        // Replacing the listener means earlier callers stop receiving events from the shared ad.
         mRewardVideoAd.setAdListener(new ATRewardVideoListener() {
             @Override
             public void onRewardedVideoAdLoaded() {

@@ -46,14 +46,18 @@ public class ATBannerView extends FrameLayout {
             addView(Ads.inline(getContext(), "TopOn 横幅 " + placementId, () -> listener.onBannerClicked(info),
                     () -> listener.onBannerClose(info)), new LayoutParams((Integer) localExtra.get("key_width"), (Integer) localExtra.get("key_height")));
             listener.onBannerLoaded();
-            if (isAttachedToWindow()) onAttachedToWindow();
+            exposed();
         });
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (info != null && !shown) {
+        exposed();
+    }
+
+    private void exposed() {
+        if (info != null && !shown && isAttachedToWindow()) {
             shown = true;
             listener.onBannerShow(info);
         }
