@@ -436,6 +436,10 @@ public class LanmeLorSDK {
                                 return ydTemplate.getECPM();
                             }
                         });
+                        // The template view arrives rendered; callers that show it themselves take it here.
+                        if (list != null && list.size() > 0) {
+                            adListener.onRenderSuccess(list.get(0));
+                        }
                     }
 
 

@@ -45,7 +45,7 @@ public class LanmeLorSDKTest {
         sdk.onTemplate(ads.activity, "yd_template", ads.container, 300, 200, ads);
         run(0);
         assertEquals("AD\nYD 模板 yd_template", ad(ads.container));
-        assertEquals("load show", ads.take());
+        assertEquals("load show rendered", ads.take());
 
         ads.container.removeAllViews();
         sdk.onNativeExpress(ads.activity, "yd_native", ads.container, ads);
