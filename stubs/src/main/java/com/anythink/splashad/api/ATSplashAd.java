@@ -5,7 +5,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATBaseAdAdapter;
 import com.anythink.core.api.ATMediation;
+import com.anythink.core.api.AdError;
 
 import adstub.Ads;
 
@@ -23,13 +25,13 @@ public class ATSplashAd {
     public void loadAd() {
         ATMediation.load(null, placementId, null, new ATMediation.Result() {
             @Override
-            public void filled(ATAdInfo adInfo, com.anythink.core.api.ATBaseAdAdapter adapter, Object cachedAd) {
+            public void filled(ATAdInfo adInfo, ATBaseAdAdapter adapter, Object cachedAd) {
                 info = adInfo;
                 listener.onAdLoaded(false);
             }
 
             @Override
-            public void failed(com.anythink.core.api.AdError error) {
+            public void failed(AdError error) {
                 listener.onNoAdError(error);
             }
         });

@@ -9,6 +9,7 @@ import com.yd.saas.base.custom.spread.CustomSpreadEventListener;
 import com.yd.saas.base.interfaces.AdViewSpreadListener;
 import com.yd.saas.base.interfaces.SpreadLoadEventListener;
 import com.yd.saas.base.interfaces.SpreadLoadListener;
+import com.yd.saas.config.exception.YdError;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +44,7 @@ public class YdSpread {
             }
 
             @Override
-            public void failed(com.yd.saas.config.exception.YdError error) {
+            public void failed(YdError error) {
                 loadListener.onLoadFailed(error);
             }
         });

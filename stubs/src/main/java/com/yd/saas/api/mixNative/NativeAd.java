@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.yd.saas.api.AdParams;
+import com.yd.saas.config.exception.YdError;
 
 import adstub.Ads;
 
@@ -42,7 +43,7 @@ public class NativeAd {
     /** The SDK's request: one ad for the code id, or an error for an empty one. */
     public static void load(Context context, AdParams params, NativeLoadListener listener) {
         Ads.post(() -> {
-            if (Ads.empty(params.codeId)) listener.onAdFailed(new com.yd.saas.config.exception.YdError(1, "code id is empty"));
+            if (Ads.empty(params.codeId)) listener.onAdFailed(new YdError(1, "code id is empty"));
             else listener.onNativeAdLoaded(new NativeAd(context, params));
         });
     }
