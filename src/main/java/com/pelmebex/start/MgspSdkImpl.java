@@ -27,7 +27,7 @@ import com.pelmebex.alib.appbase.Res;
 import com.pelmebex.alib.http.HttpConfig;
 import com.pelmebex.alib.ui.activity.HostActivity;
 import com.pelmebex.alib.ui.activity.HostConfig;
-import com.pelmebex.model.MgShortGlobal;
+import com.pelmebex.start.model.MgShortGlobal;
 import com.pelmebex.shortplay.MgspParam;
 import com.pelmebex.shortplay.MgspUidCallback;
 import com.pelmebex.shortplay.ad.config.CustomSeriesAdConfig;
@@ -42,7 +42,6 @@ import com.pelmebex.shortplay.ui.fragment.PlayDetialAFragment;
 import com.pelmebex.shortplay.utils.Global;
 import com.pelmebex.start.interfaces.LanmeLorShortInfoListener;
 import com.pelmebex.start.server.LanmeLorGetShortInfoServer;
-import com.pelmebex.start.server.LanmeLorShortDispatcher;
 import com.pelmebex.start.server.MgShortInitServer;
 import com.pelmebex.start.server.MgShortStatusCallBackServer;
 import com.pelmebex.start.shortinfo.SeriesInfoDTO;
@@ -50,6 +49,7 @@ import com.pelmebex.start.utils.AppCache;
 import com.lanmelor.aaa.LanmeLorNewSDK;
 import com.lanmelor.bbb.LanmeLorNewInfoSDK;
 import com.lanmelor.model.SDKCache;
+import com.telredor.main.TelreDorDispatcher;
 import com.telredor.model.TelreDorGlobal;
 
 import java.util.List;
@@ -69,14 +69,13 @@ public class MgspSdkImpl extends MgspSdk {
 
         // 初始化基本的内容
         AppCache.getInstance().init(application);
-        // The saved history, likes (type 1) and favourites (type 2) are appended to the global
-        // lists. Calling init a second time appends them again and creates duplicates.
+        // The saved history, likes (type 1) and favourites (type 2) become the global lists.
         List<SeriesInfoDTO> historyList = AppCache.getInstance().loadHistoryList(application);
         List<SeriesInfoDTO> dianzanList = AppCache.getInstance().getDianZanList(application, 1);
         List<SeriesInfoDTO> shouchangList = AppCache.getInstance().getDianZanList(application, 2);
-        MgShortGlobal.getInstance().dianzanInfoDTOS.addAll(dianzanList);
-        MgShortGlobal.getInstance().shouchangInfoDTOS.addAll(shouchangList);
-        MgShortGlobal.getInstance().seriesInfoDTOS.addAll(historyList);
+        MgShortGlobal.getInstance().dianzanInfoDTOS = dianzanList;
+        MgShortGlobal.getInstance().shouchangInfoDTOS = shouchangList;
+        MgShortGlobal.getInstance().seriesInfoDTOS = historyList;
         // Res has to be attached before douyinSDK runs, because the SDK config reads the version
         // name and code through Res.
         Res.attatch(application);
@@ -101,14 +100,14 @@ public class MgspSdkImpl extends MgspSdk {
         SDKCache.getInstance().init(application);
 
         // 初始化短剧状态的回调
-        LanmeLorShortDispatcher.dispatcher(new MgShortStatusCallBackServer(), new Object[]{application.getApplicationContext(), lanmeLorFeedVideoAD.getMgShortPlayletStatusListener()});
+        TelreDorDispatcher.dispatcher(new MgShortStatusCallBackServer(), new Object[]{application.getApplicationContext(), lanmeLorFeedVideoAD.getMgShortPlayletStatusListener()});
 
         // The SDK is started only after douyinSDK has set up init, series and video configs and
         // the status callback is registered. This way none of them are missing at start.
         DouYinSDK.getInstance().start();
 
         // 初始化
-        LanmeLorShortDispatcher.dispatcher(new MgShortInitServer(), new Object[]{application, lanmeLorFeedVideoAD.getDouyinAppId(), mgShortInitSuccess});
+        TelreDorDispatcher.dispatcher(new MgShortInitServer(), new Object[]{application, lanmeLorFeedVideoAD.getDouyinAppId(), mgShortInitSuccess});
     }
 
     /**
@@ -179,47 +178,6 @@ public class MgspSdkImpl extends MgspSdk {
         DouYinSDK.getInstance().intVideoConfig(new VideoInitConfig.Builder().setFeedDrawAdConfig(
                 new MgVideoFeedConfig(lanmeLorFeedVideoAD)).setHostFeedInsertAdProvider(new MgVideoFeed(lanmeLorFeedVideoAD)).build());
 
-        // This second video config call comes after the first. Its insert provider returns a
-        // full-size empty RelativeLayout and ignores bind, selection and ad-listener calls.
-        DouYinSDK.getInstance().intVideoConfig(new VideoInitConfig.Builder().setFeedDrawAdConfig(
-                new MgVideoFeedConfig(lanmeLorFeedVideoAD)).setHostFeedInsertAdProvider(new IHostFeedInsertAdProvider() {
-            @Override
-            public IHostFeedInsertAd getHostFeedDrawAd() {
-                return new IHostFeedInsertAd() {
-                    @Override
-                    public View createView(Context context) {
-                        RelativeLayout relativeLayout = new RelativeLayout(context);
-                        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-                        return relativeLayout;
-                    }
-
-                    @Override
-                    public void onBind(View view, JSONObject jsonObject) {
-
-                    }
-
-                    @Override
-                    public void onUnBind(View view) {
-
-                    }
-
-                    @Override
-                    public void onSelected() {
-
-                    }
-
-                    @Override
-                    public void onUnSelected() {
-
-                    }
-
-                    @Override
-                    public void setAdEventListener(AdListener adListener) {
-
-                    }
-                };
-            }
-        }).build());
 
 
         // Lock values are fixed at index 4 with 2 unlocked. They do not come from the
@@ -275,11 +233,12 @@ public class MgspSdkImpl extends MgspSdk {
     @Override
     public void openVideoPage(Context context) {
         Log.d(TAG, "openVideoPage: ");
+        DouYinSDK.getInstance().openSVideoFeedActivity(context);
     }
 
     @Override
     public void reqeustShortInfo(Context context, int page, int pageSize, String tags, LanmeLorShortInfoListener lanmeLorShortInfoListener) {
-        LanmeLorShortDispatcher.dispatcher(new LanmeLorGetShortInfoServer(), new Object[]{page, pageSize, tags, context, lanmeLorShortInfoListener});
+        TelreDorDispatcher.dispatcher(new LanmeLorGetShortInfoServer(), new Object[]{page, pageSize, tags, context, lanmeLorShortInfoListener});
     }
 
     @Override
@@ -336,6 +295,7 @@ public class MgspSdkImpl extends MgspSdk {
 
     @Override
     public void setUidCallback(MgspUidCallback mgspUidCallback) {
+        Global.INSTANCE.setUidCallback(mgspUidCallback);
     }
 
 }

@@ -25,7 +25,7 @@ public class TelreDorGlobal {
     public List<DataBeanXXXXX> packageNameList = new ArrayList<>();
     public String parentId;
     public String channelId;
-    public String douyinAppId;
+    public String douyinAppId = "YOUR_DOUYIN_APP_ID";
 
     public static TelreDorGlobal getInstance() {
         return instance;

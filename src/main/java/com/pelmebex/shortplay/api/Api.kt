@@ -46,7 +46,7 @@ object Api {
     callback: (JsonElement?, ApiResponse) -> Unit,
     tag: Any? = null
   ) {
-    requestBody(path, method, GsonRequestBody(data), callback, tag)
+    requestBody(path, method, GsonRequestBody<Any>(data), callback, tag)
   }
 
   private fun requestBody(
@@ -65,12 +65,12 @@ object Api {
     // Device info header, sent only to the main API host
     val appEnc = if(url.startsWith("https://api.example/api")) {
       val obj = JsonObject()
-      obj["plat"] = "Android"
-      obj["app_id"] = Global.param.appId
-      obj["sdk_v"] = "1.0.0"
-      obj["os_v"] = Build.VERSION.SDK_INT
-      obj["device_manufacturer"] = Build.MANUFACTURER
-      obj["device_model"] = Build.MODEL
+      obj.set("plat", "Android")
+      obj.set("app_id", Global.param.appId)
+      obj.set("sdk_v", "1.0.0")
+      obj.set("os_v", Build.VERSION.SDK_INT)
+      obj.set("device_manufacturer", Build.MANUFACTURER)
+      obj.set("device_model", Build.MODEL)
       obj.toString().encodeUtf8().base64()
     } else {
       ""

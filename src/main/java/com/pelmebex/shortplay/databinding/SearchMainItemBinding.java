@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmebex.shortplay.R;
-import com.pelmebex.start.utils.CustomRoundAngleImageView;
+import com.pelmebex.shortplay.utils.CustomRoundAngleImageView;
 
 /**
  * Binds the views of the search_main_item layout; every field is resolved once in bind and is

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmebex.shortplay.R;
-import com.pelmebex.start.utils.CustomRoundAngleImageView;
+import com.pelmebex.shortplay.utils.CustomRoundAngleImageView;
 
 /**
  * Binds the views of the search_main_top_three layout: three image views, six RelativeLayouts and

@@ -2,7 +2,7 @@ package com.pelmebex.start.utils;
 
 import android.util.Log;
 
-import com.pelmebex.start.interfaces.IhttpCallBack;
+import com.telredor.interfaces.IhttpCallBack;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -100,11 +100,11 @@ public class CustomSeriesAdConfig implements AoSeriesPlayConfig {
                 @Override
                 public void onError(String msg) {
                     // On failure the user sees a toast, the series listener gets the load error,
-                    // and the message also goes to the host's onAdError.
+                    // and the message also goes to the host's onAdError when it set one.
                     Toast.makeText(activity, "暂时没有广告，请稍后重试", Toast.LENGTH_SHORT).show();
                     Log.d(TAG, "onError: " + msg);
                     aoSeriesAdListener.onLoadRewardVideoError();
-                    mg.getMg().onAdError(msg);
+                    if (mg.getMg() != null) mg.getMg().onAdError(msg);
                 }
             });
         }else{

@@ -133,9 +133,8 @@ public class VideoHistoryAdapter extends RecyclerView.Adapter<VideoHistoryAdapte
             itemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Passes the adapter position i, not the list index. The element for that row
-                    // is shortInfoList.get(size - 1 - i).
-                    customClickListener.onClick(v,i);
+                    // Passes the list index of the row's element, shortInfoList.get(size - 1 - i).
+                    customClickListener.onClick(v,shortInfoList.size() - 1 - i);
 
                 }
             });

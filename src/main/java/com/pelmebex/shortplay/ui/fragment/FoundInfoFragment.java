@@ -21,8 +21,8 @@ import com.bytedance.android.dy.sdk.api.series.SeriesHomeLayoutConfig;
 import com.pelmebex.alib.ui.activity.HostActivity;
 import com.pelmebex.alib.ui.fragment.HostFragment;
 import com.pelmebex.shortplay.R;
-import com.pelmebex.start.interfaces.IhttpCallBack;
 import com.pelmebex.start.model.MgShortGlobal;
+import com.telredor.interfaces.IhttpCallBack;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -70,10 +70,9 @@ public class FoundInfoFragment extends HostFragment implements IhttpCallBack {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
+        // HostFragment runs onInit once the views from onCreateView exist, because onInit touches
+        // the views initView stored.
         super.onActivityCreated(savedInstanceState);
-        // Runs once the views from onCreateView exist, because onInit touches the views initView
-        // stored.
-        onInit();
     }
 
     @Override

@@ -46,7 +46,7 @@ import com.pelmebex.shortplay.ui.dialog.RewardSuccessInfoDialog;
 import com.pelmebex.shortplay.ui.dialog.UpdateInfoDialog;
 import com.pelmebex.shortplay.ui.fragment.base.CenterFragment;
 import com.pelmebex.shortplay.ui.widget.RadioLayout;
-import com.pelmebex.start.interfaces.IhttpCallBack;
+import com.telredor.interfaces.IhttpCallBack;
 import com.pelmebex.start.utils.AppHttpClient;
 import com.lanmelor.aaa.LanmeLorNewSDK;
 import com.lanmelor.bbb.LanmeLorNewInfoSDK;

@@ -13,8 +13,8 @@ import com.pelmebex.alib.appbase.Res
 import com.pelmebex.alib.common.LayoutUtils
 import com.pelmebex.alib.kotlin.click
 import com.pelmebex.alib.kotlin.get
-import com.pelmebex.alib.kotlin.getColor
-import com.pelmebex.alib.kotlin.getDp
+import com.pelmebex.alib.kotlin.color
+import com.pelmebex.alib.kotlin.dp
 import com.pelmebex.alib.kotlin.space
 import com.pelmebex.alib.kotlin.vertical
 import com.pelmebex.alib.sadapter.SDataAdapter
@@ -53,7 +53,7 @@ open class RecyclerLayout(
         }
         mRecyclerView.itemAnimator = null
         mRecyclerView.adapter = mAdapter
-        mViewFlipper.setMCallback { loadData() }
+        mViewFlipper.mCallback = { loadData() }
         if (!mOnlyOnePage) {
             mRefreshLayout.setOnLoadListener {
                 if (!mOnlyOnePage) {
@@ -61,7 +61,7 @@ open class RecyclerLayout(
                 }
             }
         }
-        mRefreshLayout.setColorSchemeColors(getColor(R.color.mg_color_primary))
+        mRefreshLayout.setColorSchemeColors(R.color.mg_color_primary.color)
         mRefreshLayout.setOnRefreshListener {
             loadData()
         }
@@ -69,7 +69,7 @@ open class RecyclerLayout(
             mFooterView =
                 LayoutUtils.createView(mRefreshLayout, R.layout.mg_layout_cm_loading_footer)
                     as LoadingFooter
-            mAdapter.addFooterView(mFooterView)
+            mAdapter.addFooterView(mFooterView!!)
             mFooterView?.click {
                 // state 1: the footer shows an error, tapping retries the next page
                 if (mFooterView!!.state == 1) {
@@ -109,11 +109,11 @@ open class RecyclerLayout(
     fun setOnlyOnePage(bl: Boolean) {
         mOnlyOnePage = bl
         if (bl) {
-            mAdapter.removeFooterView(mFooterView)
+            mFooterView?.let { mAdapter.removeFooterView(it) }
         }
     }
 
-    fun getData(): MutableList<JsonElement> = mAdapter.data
+    fun getData(): MutableList<JsonElement> = mAdapter.getData()
 
     fun getAdapter() = mAdapter as SMoreAdapter
 
@@ -124,7 +124,7 @@ open class RecyclerLayout(
 
     fun setItemBlock() {
         setSpace(1, intArrayOf(Res.getDimenPixelSize(R.dimen.mg_g_margin), Res.getDimenPixelSize(R.dimen.mg_g_margin)),
-            intArrayOf(getDp(8), getDp(8), getDp(8)))
+            intArrayOf(8.dp, 8.dp, 8.dp))
 
     }
 
@@ -175,7 +175,7 @@ open class RecyclerLayout(
         when {
             // With an empty list the whole page switches to the error view; otherwise the loaded
             // items stay and only the footer shows the error, which is tapped to retry.
-            mAdapter.data.size == 0 -> mViewFlipper.showError(null)
+            mAdapter.getData().size == 0 -> mViewFlipper.showError(null)
 
             mOnlyOnePage -> {}
             else -> mFooterView?.setError()
@@ -194,7 +194,7 @@ open class RecyclerLayout(
         if (top) {
             // The full-page loading view is used only for a first load with nothing shown;
             // otherwise the pull-to-refresh spinner is shown instead.
-            if (mAdapter.data.size == 0 && mAdapter.headerCount == 0 && mShowEmpty) {
+            if (mAdapter.getData().size == 0 && mAdapter.getHeaderCount() == 0 && mShowEmpty) {
                 mViewFlipper.showLoading()
             } else {
                 // Posted so the spinner is set after any layout pass that is already running.
@@ -229,8 +229,8 @@ open class RecyclerLayout(
                             // state.
                             val array: JsonArray? = if (data.isJsonArray) {
                                 data.asJsonArray
-                            } else if (data["data"].isJsonArray) {
-                                data["data"].asJsonArray
+                            } else if (data.get("data").isJsonArray) {
+                                data.get("data").asJsonArray
                             } else {
                                 null
                             }
@@ -289,7 +289,7 @@ open class RecyclerLayout(
         minDo {
             mRefreshLayout.isLoading = false
             when {
-                mAdapter.data.size == 0 -> mViewFlipper.showNoNet()
+                mAdapter.getData().size == 0 -> mViewFlipper.showNoNet()
                 else -> {
                     if (!mOnlyOnePage) {
                         mFooterView?.setNoNet()
@@ -340,7 +340,7 @@ open class RecyclerLayout(
         mAdapter.submit(data)
 
         // The empty view is shown only when there are no items, no headers and mShowEmpty is set.
-        if (mAdapter.data.size == 0 && mAdapter.headerCount == 0 && mShowEmpty) {
+        if (mAdapter.getData().size == 0 && mAdapter.getHeaderCount() == 0 && mShowEmpty) {
             mViewFlipper.showEmpty()
         } else {
             mViewFlipper.showContent()
@@ -348,7 +348,7 @@ open class RecyclerLayout(
     }
 
     private fun setListToEmpty() {
-        mAdapter.data?.clear()
+        mAdapter.getData().clear()
         mAdapter.notifyDataSetChanged()
         mRecyclerView.scrollToPosition(0)
     }

@@ -12,7 +12,7 @@ import com.pelmebex.alib.Alib
 import com.pelmebex.alib.alib.Async
 import com.pelmebex.alib.alib.Logger
 import com.pelmebex.alib.common.LayoutUtils
-import com.pelmebex.alib.kotlin.getColor
+import com.pelmebex.alib.kotlin.color
 import com.pelmebex.shortplay.R
 import com.pelmebex.shortplay.api.Api
 import com.pelmebex.shortplay.api.ApiResponse
@@ -50,7 +50,7 @@ class Stateful2Layout : ViewFlipper {
             if (mLayoutContentId != 0) addView(LayoutUtils.createView(this, mLayoutContentId), 0)
             if (getChildAt(0) is SwipeRefreshLayout) {
                 mSwipeRefreshLayout = getChildAt(0) as SwipeRefreshLayout
-                mSwipeRefreshLayout!!.setColorSchemeColors(getColor(R.color.mg_color_primary))
+                mSwipeRefreshLayout!!.setColorSchemeColors(R.color.mg_color_primary.color)
                 mSwipeRefreshLayout!!.setOnRefreshListener { loadData() }
             }
             val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

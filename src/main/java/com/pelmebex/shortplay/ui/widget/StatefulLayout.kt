@@ -10,7 +10,7 @@ import com.pelmebex.alib.Alib
 import com.pelmebex.alib.alib.Async
 import com.pelmebex.alib.alib.Logger
 import com.pelmebex.alib.common.LayoutUtils
-import com.pelmebex.alib.kotlin.getColor
+import com.pelmebex.alib.kotlin.color
 import com.pelmebex.alib.kotlin.resize
 import com.pelmebex.shortplay.R
 
@@ -51,7 +51,7 @@ class StatefulLayout : ViewFlipper {
             if (firstView is SwipeRefreshLayout) {
                 mSwipeRefreshLayout = firstView
             }
-            mSwipeRefreshLayout?.setColorSchemeColors(getColor(R.color.mg_color_primary))
+            mSwipeRefreshLayout?.setColorSchemeColors(R.color.mg_color_primary.color)
             mSwipeRefreshLayout?.setOnRefreshListener { loadData(true) }
             addView(LayoutUtils.createView(this, R.layout.mg_tp_loading), 0)
             val noNetView = LayoutUtils.createView(this, R.layout.mg_tp_loading_no_net) as ViewGroup

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.Scroller
 import androidx.core.graphics.ColorUtils
 import com.pelmebex.alib.alib.Logger
-import com.pelmebex.alib.kotlin.getDpf
+import com.pelmebex.alib.kotlin.dpf
 import com.pelmebex.shortplay.R
 import kotlin.math.abs
 
@@ -28,7 +28,7 @@ class SwitchButton : View {
     private var mDownY: Float = 0f
     private var mSlideStartX: Float = 0f
     private var mSlideEndX: Float = 0f
-    private var mShadowWidth: Float = getDpf(1)
+    private var mShadowWidth: Float = 1.dpf
     private var mIsChecked: Boolean = false
     private var mTouched: Boolean = false
     /**
@@ -78,8 +78,8 @@ class SwitchButton : View {
         super.onDraw(canvas)
         // Fraction of the thumb's travel, used to blend the track from mBackColor toward mOnColor
         // as the thumb slides.
-        val offsetRate = (mX + mRectF.left - mShadowWidth - getDpf(1)) /
-                (width - mRectF.width() - mShadowWidth * 2 - getDpf(2))
+        val offsetRate = (mX + mRectF.left - mShadowWidth - 1.dpf) /
+                (width - mRectF.width() - mShadowWidth * 2 - 2.dpf)
         mPaint.color = ColorUtils.blendARGB(mBackColor, mOnColor, offsetRate)
         mPaint.setShadowLayer(mShadowWidth.toFloat(), 0f, 0f, 0x40000000)
         // The track is inset by mShadowWidth on every side so its shadow is not clipped at the
@@ -89,8 +89,8 @@ class SwitchButton : View {
         canvas.drawRoundRect(bgRect, height / 2f, height / 2f, mPaint)
         mPaint.clearShadowLayer()
 
-        val radius = (height - mShadowWidth * 2 - getDpf(2)) / 2
-        mSlideWidth = width - mShadowWidth * 2 - getDpf(2) - radius * 2
+        val radius = (height - mShadowWidth * 2 - 2.dpf) / 2
+        mSlideWidth = width - mShadowWidth * 2 - 2.dpf - radius * 2
         canvas.save()
         mPaint.setShadowLayer(mShadowWidth.toFloat(), 0f, 0f, 0x60000000)
         mPaint.color = mFrontColor
@@ -104,14 +104,14 @@ class SwitchButton : View {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        mRadius = (height - mShadowWidth * 2 - getDpf(2)) / 2
+        mRadius = (height - mShadowWidth * 2 - 2.dpf) / 2
         // The thumb is a square inset by mShadowWidth + 1dp. Example at density 1, 100x50 view:
         // start 2, end 52, side 46, so the right edge at rest is 98.
-        mSlideStartX = (mShadowWidth + getDpf(1))
-        mSlideEndX = (width - height + mShadowWidth + getDpf(1))
+        mSlideStartX = (mShadowWidth + 1.dpf)
+        mSlideEndX = (width - height + mShadowWidth + 1.dpf)
         mRectF.set(
-            (mShadowWidth + getDpf(1)), (mShadowWidth + getDpf(1)),
-            (height - mShadowWidth - getDpf(1)), (height - mShadowWidth - getDpf(1))
+            (mShadowWidth + 1.dpf), (mShadowWidth + 1.dpf),
+            (height - mShadowWidth - 1.dpf), (height - mShadowWidth - 1.dpf)
         )
         invalidate()
     }
@@ -241,9 +241,9 @@ class SwitchButton : View {
             mIsScroll = true
         } else if (mIsScroll) {
             if (mIsChecked) {
-                mRectF.offsetTo(mSlideEndX, (mShadowWidth + getDpf(1)))
+                mRectF.offsetTo(mSlideEndX, (mShadowWidth + 1.dpf))
             } else {
-                mRectF.offsetTo(mSlideStartX, (mShadowWidth + getDpf(1)))
+                mRectF.offsetTo(mSlideStartX, (mShadowWidth + 1.dpf))
             }
             mX = 0f
             invalidate()

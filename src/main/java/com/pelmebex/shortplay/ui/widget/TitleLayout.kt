@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.pelmebex.alib.kotlin.click
-import com.pelmebex.alib.kotlin.getColor
-import com.pelmebex.alib.kotlin.getDimen
+import com.pelmebex.alib.kotlin.color
+import com.pelmebex.alib.kotlin.dimen
 import com.pelmebex.alib.kotlin.dp
 import com.pelmebex.alib.ui.widget.twidget.TImageView
 import com.pelmebex.alib.ui.widget.twidget.TRelativeLayout
@@ -42,7 +42,7 @@ class TitleLayout : TRelativeLayout {
         typedArray.recycle()
         mTvTitle = TextView(context)
         mTvTitle.text = title
-        mTvTitle.setTextColor(getColor(R.color.mg_color_t1))
+        mTvTitle.setTextColor(R.color.mg_color_t1.color)
         mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17f)
         mTvTitle.maxLines = 1
         val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
@@ -53,14 +53,14 @@ class TitleLayout : TRelativeLayout {
         params.rightMargin = 60.dp
         addView(mTvTitle, params)
         if (titleOption != null) {
-            val height = getDimen(R.dimen.mg_title_height)
+            val height = R.dimen.mg_title_height.dimen
             // The action button is a square as tall as the title bar, pinned to the right edge.
             val params2 = LayoutParams(height, height)
             params2.addRule(ALIGN_PARENT_RIGHT, 1)
             val option = TImageView(context).apply {
                 // The option drawable is tinted with the primary colour before it is shown, so its
                 // own colour is replaced.
-                titleOption.setTint(getColor(R.color.mg_color_primary))
+                titleOption.setTint(R.color.mg_color_primary.color)
                 setImageDrawable(titleOption)
                 scaleType = ImageView.ScaleType.CENTER_CROP
             }

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.pelmebex.shortplay.R;
 import com.pelmebex.start.shortinfo.searcha.CoversBean;
 import com.pelmebex.start.shortinfo.searcha.SeriesInfoBean;
-import com.pelmebex.start.utils.CustomRoundAngleImageView;
+import com.pelmebex.shortplay.utils.CustomRoundAngleImageView;
 
 import java.util.List;
 

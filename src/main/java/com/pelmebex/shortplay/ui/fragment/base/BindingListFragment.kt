@@ -20,7 +20,7 @@ abstract class BindingListFragment<VB : ViewBinding, LVB : ViewBinding> : HostBi
         super.onInit()
 
         // Index 1 selects LVB, so subclasses must keep the type arguments in this order.
-        val vb = ViewBindingUtils.getClassVB<LVB>(this::class.java, 1)
+        val vb = ViewBindingUtils.getClassVB<LVB, _>(this::class.java, 1)
         mAdapter = SSimpleAdapter<LVB>(vb, this::updateItem)
         // Runs after super.onInit, since mBinding.root must already exist.
         mLayout = RecyclerLayout(mBinding.root, mAdapter, false)

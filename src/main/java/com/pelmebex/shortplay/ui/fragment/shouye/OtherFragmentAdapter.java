@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.pelmebex.shortplay.R;
-import com.pelmebex.start.shortinfo.search.CoversDTO;
-import com.pelmebex.start.shortinfo.search.SeriesInfoDTO;
+import com.pelmebex.start.shortinfo.SeriesInfoDTO;
+import com.pelmebex.start.shortinfo.searcha.CoversBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class OtherFragmentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Uses the first cover with style 2; if none matches, shortUrl stays null and Glide is
             // asked to load null.
             for (int i = 0; i < shortInfo.getCovers().size(); i++) {
-                CoversDTO coversDTO = shortInfo.getCovers().get(i);
+                CoversBean coversDTO = shortInfo.getCovers().get(i);
                 if (coversDTO.getStyle() == 2) {
                     shortUrl = coversDTO.getUrl();
                     break;
@@ -91,10 +91,10 @@ public class OtherFragmentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .load(shortUrl)
                     .into(otherHolder.iv_other_short_cover);
 
-            // The name may contain HTML markup; the same text fills both the name and intro views.
+            // The name and the intro may contain HTML markup.
             Spanned seriesName = Html.fromHtml(shortInfo.getSeriesName());
             otherHolder.iv_other_short_name.setText(seriesName);
-            otherHolder.iv_other_short_jianjie.setText(seriesName);
+            otherHolder.iv_other_short_jianjie.setText(Html.fromHtml(shortInfo.getIntro()));
 
             otherHolder.rl_mg_short_cover_reward_complate.setVisibility(View.VISIBLE);
             // 随机生成一个范围在3000到5000之间的整数
@@ -115,9 +115,8 @@ public class OtherFragmentAdapter extends RecyclerView.Adapter<RecyclerView.View
             Glide.with(holder.itemView.getContext()).load(R.mipmap.red_envelope_item_bg_a).into(otherHolder.iv_other_short_cover);
             otherHolder.iv_other_short_name.setText("送你一个大红包");
             otherHolder.iv_other_short_jianjie.setText("看视频后立马得到");
-            // The listener goes on the cover image, not the row container, so a container listener
-            // left by a previous series bind still fires on a recycled holder.
-            otherHolder.iv_other_short_cover.setOnClickListener(new View.OnClickListener() {
+            // The listener goes on the row container, replacing one left by a previous series bind.
+            otherHolder.rl_other_short_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (customClickListener != null){

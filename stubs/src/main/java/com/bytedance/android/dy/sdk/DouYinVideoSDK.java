@@ -136,8 +136,9 @@ public class DouYinVideoSDK {
         }
     }
 
+    /** The player from the config's series (the catalogue's first when none) on. */
     public ISeriesFeedLayout createSeriesFeedLayout(Activity activity, SeriesFeedLayoutConfig config) {
-        return ready() ? new SeriesPlayerView(activity, 0) : null;
+        return ready() ? new SeriesPlayerView(activity, config == null || config.seriesId == null ? 0 : catalogue.indexOf(config.seriesId)) : null;
     }
 
     public ISeriesHomeLayout createSeriesHomeLayout(Activity activity, SeriesHomeLayoutConfig config) {

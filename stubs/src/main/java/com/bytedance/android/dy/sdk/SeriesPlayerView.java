@@ -80,6 +80,11 @@ class SeriesPlayerView extends LinearLayout implements ISeriesFeedLayout, ISerie
         open(pos);
     }
 
+    @Override
+    public View getView() {
+        return this;
+    }
+
     /** Opens the catalogue's series at pos where its user last watched. */
     private void open(int pos) {
         this.pos = pos;
