@@ -90,6 +90,7 @@ public class StubServer {
     private static void register() {
         route("/_stub/log", call -> String.join("\n", log()));
         WallApi.register();
+        ShortApi.register();
     }
 
     /** The requests served so far, "METHOD host/path?query body", oldest first. */
