@@ -8,14 +8,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
-import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.bytedance.android.dy.sdk.DouYinSDK;
 import com.bytedance.android.dy.sdk.api.InitializeListener;
 import com.bytedance.android.dy.sdk.api.SdkInitConfig;
-import com.bytedance.android.dy.sdk.api.feed.ad.IHostFeedInsertAd;
-import com.bytedance.android.dy.sdk.api.feed.ad.IHostFeedInsertAdProvider;
 import com.bytedance.android.dy.sdk.api.privacy.DYPrivacyConfig;
 import com.bytedance.android.dy.sdk.internal.awemeopen.VideoInitConfig;
 import com.bytedance.android.dy.sdk.internal.awemeopen.series.SeriesInitConfig;
@@ -53,8 +49,6 @@ import com.telredor.main.TelreDorDispatcher;
 import com.telredor.model.TelreDorGlobal;
 
 import java.util.List;
-
-import org.json.JSONObject;
 
 /**
  * Routes every page launch through HostActivity. The "param_class" extra names the fragment to
