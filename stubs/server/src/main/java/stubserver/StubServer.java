@@ -91,6 +91,7 @@ public class StubServer {
         route("/_stub/log", call -> String.join("\n", log()));
         WallApi.register();
         AdApi.register();
+        ShortApi.register();
     }
 
     /** The requests served so far, "METHOD host/path?query body", oldest first. */
