@@ -2,6 +2,7 @@ package com.pelmebex.start.utils;
 
 import android.util.Log;
 
+import com.lanmelor.sdkutils.ThreadPoolUtils;
 import com.telredor.interfaces.IhttpCallBack;
 
 import java.io.BufferedReader;
