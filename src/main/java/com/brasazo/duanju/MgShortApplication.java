@@ -39,6 +39,44 @@ public class MgShortApplication extends BCApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Counts the started activities: the first start after all were stopped brings the app back to the foreground.
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityStarted(@NonNull Activity activity) {
+                if (++activityReferences == 1 && isApplicationInBackground) {
+                    isApplicationInBackground = false;
+                    onAppForeground();
+                }
+            }
+
+            @Override
+            public void onActivityStopped(@NonNull Activity activity) {
+                if (--activityReferences == 0) {
+                    isApplicationInBackground = true;
+                    onAppBackground();
+                }
+            }
+
+            @Override
+            public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityResumed(@NonNull Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(@NonNull Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(@NonNull Activity activity) {
+            }
+        });
         BCVideoSDK sdk = BCVideoSDK.Companion.getInstance();
         sdk.setEnvType(0); // 设置 SDK 环境
         int flags = 12;

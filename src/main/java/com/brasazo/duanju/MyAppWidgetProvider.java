@@ -21,9 +21,10 @@ public class MyAppWidgetProvider extends AppWidgetProvider {
 
     static void updateAppWidget(Context context, AppWidgetManager appWidgetManager,
                                 int appWidgetId) {
-        context.getString(R.string.app_name);
+        String appName = context.getString(R.string.app_name);
         // 构建小部件视图
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
+        views.setTextViewText(R.id.widget_name, appName);
 
         // 构建刷新小部件的广播
         Intent intent = new Intent(context, MyAppWidgetProvider.class);
@@ -38,6 +39,8 @@ public class MyAppWidgetProvider extends AppWidgetProvider {
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
+        // 点击小部件时刷新
+        views.setOnClickPendingIntent(R.id.widget_name, pendingIntent);
         // 更新小部件
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
