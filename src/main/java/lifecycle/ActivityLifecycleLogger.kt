@@ -3,7 +3,7 @@ package lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import p0.ToastHelper
+import logger.AppLogger
 
 /**
  * Logs each lifecycle transition by local class name and keeps ActivityStack in step with
@@ -17,30 +17,30 @@ class ActivityLifecycleLogger : Application.ActivityLifecycleCallbacks {
         // Pushed at creation, before any log line, so the stack already holds the activity when
         // its later callbacks run.
         ActivityStack.instance.push(activity)
-        ToastHelper.log("onActivityCreated : ${activity.localClassName}")
+        AppLogger.log("onActivityCreated : ${activity.localClassName}")
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        ToastHelper.log("onActivityDestroyed : ${activity.localClassName}")
+        AppLogger.log("onActivityDestroyed : ${activity.localClassName}")
         // Removed only after logging; every destroyed activity leaves the stack here, keeping it
         // from holding finished activities.
         ActivityStack.instance.remove(activity)
     }
 
     override fun onActivityPaused(activity: Activity) {
-        ToastHelper.log("onActivityPaused : ${activity.localClassName}")
+        AppLogger.log("onActivityPaused : ${activity.localClassName}")
     }
 
     override fun onActivityResumed(activity: Activity) {
-        ToastHelper.log("onActivityResumed : ${activity.localClassName}")
+        AppLogger.log("onActivityResumed : ${activity.localClassName}")
     }
 
     override fun onActivityStarted(activity: Activity) {
-        ToastHelper.log("onActivityStarted : ${activity.localClassName}")
+        AppLogger.log("onActivityStarted : ${activity.localClassName}")
     }
 
     override fun onActivityStopped(activity: Activity) {
-        ToastHelper.log("onActivityStopped : ${activity.localClassName}")
+        AppLogger.log("onActivityStopped : ${activity.localClassName}")
     }
 
     override fun onActivitySaveInstanceState(

@@ -5,11 +5,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ex.videosdk.R
-import com.ex.videosdk.base.adapter.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.ex.videosdk.ext.view.load
 import com.ex.videosdk.ext.view.visibleOrGone
 import com.ex.videosdk.refresh.SmartRefreshLayoutEx
-import listresult.LogHelper
+import model.LogHelper
 import loadservice.LoadService
 import loadservice.LoadServiceProvider
 

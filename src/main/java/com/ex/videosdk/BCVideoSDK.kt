@@ -31,7 +31,7 @@ import com.ex.videosdk.ui.fragment.TvListFragment
 import com.ex.videosdk.util.ActivityNavigator
 import com.talledor.common.util.toJson
 import env.EnvConfig
-import support.AppLogger
+import logger.AppLogger
 import support.LanguageManager
 
 /**
@@ -132,7 +132,7 @@ class BCVideoSDK private constructor() {
         // Negative heights are stored but not published; with the default -1 nothing is pushed. A
         // value set before the app is ready is also kept only in mHomeHeight and not pushed.
         if (mHomeHeight >= 0) {
-            if (BCApplication.isAppReady()) SdkManager.getInstance().homeHeadHeight.setValue(mHomeHeight)
+            if (BCApplication.isAppReady()) SdkManager.appViewModel().homeHeadHeight.setValue(mHomeHeight)
         }
     }
 
@@ -172,7 +172,7 @@ class BCVideoSDK private constructor() {
     fun setHomeCurrentFragment(homeCurrentFragment: PageParamCons.HomeTab) {
         // Ignored when the app is not ready yet; the tab is not stored anywhere else, so calling
         // this too early has no effect.
-        if (BCApplication.isAppReady()) SdkManager.getInstance().homeCurrentFragment = homeCurrentFragment
+        if (BCApplication.isAppReady()) SdkManager.appViewModel().homeCurrentFragment = homeCurrentFragment
     }
 
     /**
@@ -260,7 +260,7 @@ class BCVideoSDK private constructor() {
         }
         // Clears the token only when the app is ready; otherwise logout returns without error and
         // the token is left as it was.
-        if (BCApplication.isAppReady()) SdkManager.getInstance().token.value = ""
+        if (BCApplication.isAppReady()) SdkManager.appViewModel().token.value = ""
     }
 
     /**
@@ -294,14 +294,14 @@ class BCVideoSDK private constructor() {
     fun stopVideo() {
         // videoIsStop uses 1 for stopped and 0 for playing; like the other setters, it is skipped
         // when the app is not ready.
-        if (BCApplication.isAppReady()) SdkManager.getInstance().videoIsStop.setValue(1)
+        if (BCApplication.isAppReady()) SdkManager.appViewModel().videoIsStop.setValue(1)
     }
 
     /**
      * 恢复播放
      */
     fun startVideo() {
-        if (BCApplication.isAppReady()) SdkManager.getInstance().videoIsStop.setValue(0)
+        if (BCApplication.isAppReady()) SdkManager.appViewModel().videoIsStop.setValue(0)
     }
 
     /**

@@ -15,7 +15,7 @@ import com.ex.videosdk.bean.order.GoodsListBean
 import com.ex.videosdk.bean.order.OrderListItemBean
 import com.ex.videosdk.service.listener.OnApiCallbackListener
 import com.talledor.common.network.base.AppException
-import exception.AdvException
+import advapi.AdvException
 import token.TokenManager
 
 /**
@@ -110,7 +110,7 @@ class BCVideoSDKApi private constructor() {
                             // A user who is not logged in gets no userType change, but the check
                             // result is still passed on below.
                             if (BCApplication.isLoggedIn()) {
-                                SdkManager.getInstance().userType.postValue(1)
+                                SdkManager.appViewModel().userType.postValue(1)
                             }
                         }
                         onApiCallbackListener.onSuccess(data)

@@ -3,7 +3,7 @@ package com.ex.videosdk.bean
 import com.ex.videosdk.BCVideoSDK
 
 /**
- * Every constructor call that omits default_play_rate reads BCVideoSDK.getInstance().language at
+ * Every constructor call that omits default_play_rate reads BCVideoSDK.instance.language at
  * that moment, so the SDK instance must exist before an SDKConfig is built. mediumAdPlatformMap is
  * a separate field and is never filled from mediums here.
  */
@@ -27,5 +27,5 @@ data class SDKConfig(
     val member_agreement: String = "",
     val mediums:MutableList<SDKConfigMedium> ? = ArrayList(),       // 可跳转的渠道
     val mediumAdPlatformMap: MutableMap<Int, SDKConfigMedium> = mutableMapOf(),       // 渠道ID - 渠道信息
-    val default_play_rate: Float = BCVideoSDK.getInstance().language    // 在线播放默认倍速
+    val default_play_rate: Float = BCVideoSDK.instance.language    // 在线播放默认倍速
 )

@@ -102,9 +102,7 @@ abstract class BaseDao<T  : Any> {
     }
     // 按字段倒序查找所有
     fun findAllOrderByParams(params: String): List<T> {
-        // The bound parameter is a constant string, not a column. The rows are therefore not
-        // sorted by that field.
-        val result =  doFindAll(SimpleSQLiteQuery("select * from ${getTableName()} order by ? desc", arrayOf(params)))
+        val result =  doFindAll(SimpleSQLiteQuery("select * from ${getTableName()} order by $params desc"))
         return result
     }
 

@@ -37,7 +37,7 @@ abstract class VideoSdkDataBase : RoomDatabase() {
          */
         private val instance1: VideoSdkDataBase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             Room.databaseBuilder(
-                AppContextProvider.getAppContext(),
+                AppContextProvider.getContext(),
                 VideoSdkDataBase::class.java, dbName
             ).allowMainThreadQueries()
                 .addMigrations(MIGRATION_2_3) // migrations

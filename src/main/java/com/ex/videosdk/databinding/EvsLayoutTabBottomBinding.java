@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ex.videosdk.R;
-import com.ex.videosdk.veiw.tablayout.widget.MsgView;
+import com.flyco.tablayout.widget.MsgView;
 
 /**
  * Binding for the evs_layout_tab_bottom layout, a RelativeLayout root holding an icon, a tap

@@ -28,7 +28,7 @@ import com.ex.videosdk.ui.fragment.ChasingFragment
 import com.ex.videosdk.ui.fragment.RecommendNewFragment
 import com.ex.videosdk.ui.fragment.TvListFragment
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
-import com.ex.videosdk.veiw.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Home screen with three pager tabs, plus search and back buttons that appear according to bits of
@@ -63,7 +63,7 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
         SdkManager.appViewModel().initAppObserver(viewLifecycleOwner, requireContext()) {
             doTxVideoInit()
         }
-        SdkManager.chasingViewModel().chasingEmptyClick.observe(
+        SdkManager.eventViewModel().chasingEmptyClick.observe(
             viewLifecycleOwner,
             Observer {
                 if (it) {
@@ -133,7 +133,7 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
                     val location = IntArray(2)
                     viewBinding.tabHome.getLocationOnScreen(location)
                     // Bit 2 clear shows search, and bit 16 set shows back.
-                    if (BCVideoSDK.getInstance().mFlags and 2 != 2) {
+                    if (BCVideoSDK.instance.mFlags and 2 != 2) {
                         (viewBinding.ivSearch.layoutParams as ViewGroup.MarginLayoutParams).apply {
                             topMargin =
                                 location[1] + (viewBinding.tabHome.height - viewBinding.ivSearch.height) / 2
@@ -146,7 +146,7 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
                         viewBinding.ivSearch.visible()
                     }
 
-                    if (BCVideoSDK.getInstance().mFlags and 16 == 16) {
+                    if (BCVideoSDK.instance.mFlags and 16 == 16) {
                         (viewBinding.ivBack.layoutParams as ViewGroup.MarginLayoutParams).apply {
                             topMargin =
                                 location[1] + (viewBinding.tabHome.height - viewBinding.ivBack.height) / 2
@@ -177,7 +177,7 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
                         val bean = SdkManager.appViewModel().selectRecommendVideoDetail.value
                         // A video_id of 0 means no video is selected.
                         if (bean != null && bean.video_id != 0) {
-                            BCVideoSDK.getInstance().jumpVideoDetailList(
+                            BCVideoSDK.instance.jumpVideoDetailList(
                                 this@BCHomeFragment, VideoDetailParams(bean.video_id, bean.last_episode_no),
                                 true
                             )
@@ -192,15 +192,15 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
                 when (position) {
                     //追剧
                     0 -> {
-                        SdkManager.appViewModel().setHomeCurrentFragment(PageParamCons.HomeTab.Chasing)
+                        SdkManager.appViewModel().homeCurrentFragment = PageParamCons.HomeTab.Chasing
                     }
                     //爆款-影视剧
                     1 -> {
-                        SdkManager.appViewModel().setHomeCurrentFragment(PageParamCons.HomeTab.TV)
+                        SdkManager.appViewModel().homeCurrentFragment = PageParamCons.HomeTab.TV
                     }
                     //推荐
                     2 -> {
-                        SdkManager.appViewModel().setHomeCurrentFragment(PageParamCons.HomeTab.Recommend)
+                        SdkManager.appViewModel().homeCurrentFragment = PageParamCons.HomeTab.Recommend
                     }
 
                 }
@@ -217,13 +217,13 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
 
         mViewModel.loginSDK()
         // Bit 4 clear calls statusBarLight(false), and bit 8 clear turns on immersive mode.
-        if (BCVideoSDK.getInstance().mFlags and 4 != 4) {
+        if (BCVideoSDK.instance.mFlags and 4 != 4) {
             mActivity.statusBarLight(false)
         }
-        if (BCVideoSDK.getInstance().mFlags and 8 != 8) {
+        if (BCVideoSDK.instance.mFlags and 8 != 8) {
             mActivity.setImmersiveModeWithStatusBar()
         }
-        if (BCVideoSDK.getInstance().mFlags and 2 != 2) {
+        if (BCVideoSDK.instance.mFlags and 2 != 2) {
             viewBinding.ivSearch.clickNoRepeat {
                 startActivity(
                     Intent(
@@ -232,7 +232,7 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
                 )
             }
         }
-        if (BCVideoSDK.getInstance().mFlags and 16 == 16) {
+        if (BCVideoSDK.instance.mFlags and 16 == 16) {
             viewBinding.ivBack.clickNoRepeat {
                 requireActivity().finish()
             }

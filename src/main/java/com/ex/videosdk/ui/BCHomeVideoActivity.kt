@@ -39,6 +39,6 @@ class BCHomeVideoActivity: BaseVmActivity<EvsActivityHomeBinding, MainViewModel>
         super.onDestroy()
         // Notifies the SDK's home lifecycle listener, if one is set, after the activity is
         // destroyed.
-        BCVideoSDK.getInstance().gOnHomeLifecycleListener?.onDestroy()
+        BCVideoSDK.instance.gOnHomeLifecycleListener?.onDestroy()
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.ex.videosdk.R
 import com.ex.videosdk.base.viewmodel.BaseViewModel
-import com.ex.videosdk.refresh.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * DESC：   带有刷新加载更多列表

@@ -16,11 +16,11 @@ import com.ex.videosdk.ext.setImmersiveModeWithStatusBar
 import com.ex.videosdk.service.listener.OnCallbackListener
 import com.ex.videosdk.ui.viewmodel.AppViewModel
 import java.lang.reflect.ParameterizedType
-import o0.NetState
-import o0.NetStateManager
-import p0.ActivityManager
-import p0.AppLogger
-import q.AdvException
+import network.NetState
+import network.NetworkStateManager
+import lifecycle.ActivityStack
+import logger.AppLogger
+import advapi.AdvException
 
 abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatActivity() {
 
@@ -58,11 +58,11 @@ abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatA
         initClick()
         createObserver()
         //自动注册网络状态变化监听
-        NetStateManager.Companion.getInstance().getNetState().observe(this, Observer { netState ->
+        NetworkStateManager.instance().networkStateCallback().observe(this, Observer { netState ->
             onNetworkStateChanged(netState)
         })
         //未设置标志位 8 时启用沉浸式状态栏
-        if ((BCVideoSDK.getInstance().mFlags and 8) != 8) {
+        if ((BCVideoSDK.instance.mFlags and 8) != 8) {
             setImmersiveModeWithStatusBar(this)
         }
         // FLAG_SECURE blocks screenshots and screen recording of every activity built on this
@@ -123,7 +123,7 @@ abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatA
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        ActivityManager.getInstance().addActivity(this)
+        ActivityStack.instance.push(this)
         // view binding初始化
         val type = this.javaClass.genericSuperclass as ParameterizedType
         // The first type argument of the direct superclass must be the binding class with a static

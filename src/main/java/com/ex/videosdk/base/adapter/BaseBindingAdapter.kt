@@ -4,14 +4,15 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter4.BaseQuickAdapter
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 /**
  * The list is copied, so later changes to the passed list do not reach the adapter.
  */
-abstract class BaseBindingAdapter<VB : ViewBinding, T>(data: MutableList<T> = arrayListOf()) :
-    BaseQuickAdapter<T, VBViewHolder<VB>>(data.toList()) {
+abstract class BaseBindingAdapter<VB : ViewBinding, T : Any>(data: List<T?> = arrayListOf()) :
+    BaseQuickAdapter<T, VBViewHolder<VB>>(data.filterNotNull()) {
 
     // 设置默认选中 position
     var selectPosition = -1

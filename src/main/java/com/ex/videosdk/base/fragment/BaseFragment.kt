@@ -10,14 +10,14 @@ import com.ex.videosdk.databinding.EvsDialogLoadingBinding
 import com.ex.videosdk.veiw.xpop.CenterPopupViewEx
 import com.ex.videosdk.veiw.xpop.XPopup
 
-import i0.b_2
+import loadservice.LoadService
 
 abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVmFragment<VB, VM>() {
 
     /**
      * Never assigned here. Reading it before a subclass sets it throws.
      */
-    lateinit var loadsir: b_2<*>
+    lateinit var loadsir: LoadService<*>
 
     lateinit var loadingDialog: CenterPopupViewEx
     override fun initView(savedInstanceState: Bundle?) {

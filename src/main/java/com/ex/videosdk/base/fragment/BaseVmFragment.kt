@@ -19,8 +19,8 @@ import com.ex.videosdk.base.viewmodel.BaseViewModel
 import com.ex.videosdk.ext.ViewModelExt
 import com.ex.videosdk.service.listener.OnCallbackListener
 import com.ex.videosdk.ui.viewmodel.AppViewModel
-import errors.AppException
-import logging.LogUtils
+import advapi.AdvException
+import logger.AppLogger
 import network.NetState
 import network.NetworkStateManager
 import java.io.Serializable
@@ -64,7 +64,7 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        if (BCApplication.isReady()) {
+        if (BCApplication.isAppReady()) {
             // Index 0 is VB only when the concrete fragment extends BaseVmFragment directly with
             // concrete type arguments; a non-generic intermediate superclass makes this cast
             // throw.
@@ -125,8 +125,8 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
                 onVisible()
             }
 
-            override fun onError(error: AppException?) {
-                LogUtils.error("BaseVimFragment onResume error: ${error?.message}")
+            override fun onError(error: AdvException?) {
+                AppLogger.error("BaseVimFragment onResume error: ${error?.message}")
             }
         })
     }
@@ -147,8 +147,8 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
                 initData()
             }
 
-            override fun onError(error: AppException?) {
-                LogUtils.error("BaseVimFragment onViewCreated error: ${error?.message}")
+            override fun onError(error: AdvException?) {
+                AppLogger.error("BaseVimFragment onViewCreated error: ${error?.message}")
             }
         })
     }

@@ -2,9 +2,9 @@ package com.ex.videosdk.base.fragment
 
 import com.ex.videosdk.service.listener.OnCallbackListener
 import com.ex.videosdk.ui.viewmodel.AppViewModel
-import errors.AppException
+import advapi.AdvException
 import kotlin.jvm.internal.Ref
-import logging.LogUtils
+import logger.AppLogger
 
 /**
  * Passes a successful ready result into a shared ref that the caller polls.
@@ -22,7 +22,7 @@ class ViewModelCapture(private val ref: Ref.ObjectRef<AppViewModel?>) :
     /**
      * The ref stays null, so the caller treats an error like not ready.
      */
-    override fun onError(error: AppException?) {
-        LogUtils.error("BaseVimFragment onCreateView error: ${error?.message}")
+    override fun onError(error: AdvException?) {
+        AppLogger.error("BaseVimFragment onCreateView error: ${error?.message}")
     }
 }

@@ -34,14 +34,14 @@ open class BaseViewModel: ViewModel() {
     /**
      * 获取参数，包含用户登录令牌
      */
-    fun createParams() = if (BCApplication.isReady()) createParams(SdkManager.instance.token.value.orEmpty()) else  createParams("")
+    fun createParams() = if (BCApplication.isAppReady()) createParams(SdkManager.appViewModel().token.value.orEmpty()) else  createParams("")
 
     /**
      * Page is sent as a string with a fixed page size, e.g. page 2 gives page "2" and page_size
      * "15".
      */
     fun createListParams(page:Int): MutableMap<String, Any> = mutableMapOf<String, Any>().apply {
-        put("token", if (BCApplication.isReady()) SdkManager.instance.token.value.orEmpty() else "")
+        put("token", if (BCApplication.isAppReady()) SdkManager.appViewModel().token.value.orEmpty() else "")
         put("page",page.toString())
         put("page_size","15")
     }

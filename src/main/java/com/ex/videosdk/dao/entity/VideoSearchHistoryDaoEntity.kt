@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 /*
  *description:搜索历史记录表
  */
-@Entity(tableName = "video_search_history")
+@Entity(tableName = "VideoSearchHistoryDaoEntity")
 class VideoSearchHistoryDaoEntity {
 
     /*
@@ -16,7 +16,7 @@ class VideoSearchHistoryDaoEntity {
     */
     @PrimaryKey(autoGenerate = true)
     var searchId = 0
-    @ColumnInfo(name = "search_name")
+    @ColumnInfo(name = "searchName")
     var searchName = ""
 
     /**

@@ -2,9 +2,9 @@ package com.ex.videosdk.refresh.wrapper;
 
 import android.view.View;
 
-import com.ex.videosdk.refresh.simple.SimpleComponent;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import refreshapi.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * 头部刷新布局包装基类

@@ -2,9 +2,9 @@ package com.ex.videosdk.service.impl;
 
 import com.ex.videosdk.R;
 import com.ex.videosdk.service.listener.OnCallbackListener;
-import p0.AppLogger;
+import logger.AppLogger;
 import q.AdvAdapter;
-import q.AdvException;
+import advapi.AdvException;
 
 /**
  * Round-robin selector. The first call uses the current index and each later call advances by one.

@@ -12,8 +12,8 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.api.model.AdExposureFailedReason;
-import p0.AppLogger;
-import q.AdvException;
+import logger.AppLogger;
+import advapi.AdvException;
 
 import java.util.HashMap;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.ex.videosdk.service.listener.OnCallbackListener;
 import com.ex.videosdk.util.DensityUtil;
 import com.lanmelor.interfaces.OnBannerAdListener;
 import com.lanmelor.sdk.MgBanner;
-import q.AdvException;
+import advapi.AdvException;
 
 /**
  * Banner adapter for the mangguo SDK. It reuses the shared one-time SDK init in

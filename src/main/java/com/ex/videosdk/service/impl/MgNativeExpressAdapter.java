@@ -9,8 +9,8 @@ import com.ex.videosdk.service.listener.OnCallbackListener;
 import com.lanmelor.interfaces.OnNativeExpressAdListener;
 import com.lanmelor.sdk.LanmeLorSDK;
 import a0.ScreenSizeUtil;
-import p0.AppLogger;
-import q.AdvException;
+import logger.AppLogger;
+import advapi.AdvException;
 
 /**
  * Native express adapter for the mangguo SDK. It also hosts the SDK init helpers shared by the

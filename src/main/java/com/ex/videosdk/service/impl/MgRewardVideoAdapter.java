@@ -7,8 +7,8 @@ import com.ex.videosdk.service.Error;
 import com.ex.videosdk.service.listener.OnCallbackListener;
 import com.lanmelor.interfaces.OnRewardVideoListener;
 import com.lanmelor.sdk.LanmeLorSDK;
-import p0.AppLogger;
-import q.AdvException;
+import logger.AppLogger;
+import advapi.AdvException;
 
 import java.util.HashMap;
 import java.util.Map;

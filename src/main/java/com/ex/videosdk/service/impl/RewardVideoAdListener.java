@@ -102,7 +102,7 @@ public class RewardVideoAdListener implements RewardVideoAdvCallback {
                 public Unit invoke(CheckTaskBean o) {
                     // Creates the per-video unlock map on first use so episodes from later tasks
                     // accumulate in one map.
-                    AppViewModel appViewModel = SdkManager.getAppViewModel();
+                    AppViewModel appViewModel = SdkManager.appViewModel();
                     Map<String, Integer> videoStatus;
                     if (appViewModel.getUnlockedVideoMap().containsKey(createTaskCallback.videoId)) {
                         videoStatus = appViewModel.getUnlockedVideoMap().get(createTaskCallback.videoId);

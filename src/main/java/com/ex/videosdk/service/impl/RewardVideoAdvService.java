@@ -64,7 +64,7 @@ public class RewardVideoAdvService implements RewardVideoAdv {
      * AdvException for the callback.
      */
     public final void fetchConfig(OnCallbackListener callback) {
-        final MutableLiveData<SDKConfig> mutableLiveData = SdkManager.getAppViewModel().getConfig();
+        final MutableLiveData<SDKConfig> mutableLiveData = SdkManager.appViewModel().getConfig();
         if (mutableLiveData.getValue() == null) {
             BCApplication.gApiViewModelInstance.getSDKConfig(new OnApiCallbackListener<SDKConfig>() {
                 @Override

@@ -64,7 +64,7 @@ import com.ex.videosdk.veiw.xpop.core.BasePopupView
 import com.ex.videosdk.veiw.xpop.interfaces.XPopupCallback
 import com.talledor.common.network.base.AppException
 import adapter.setOnItemClickWithDebounce
-import adv.AdvException
+import advapi.AdvException
 import adv.BannerAdvService
 import kotlinx.coroutines.launch
 import logger.AppLogger

@@ -129,7 +129,7 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
             false
         )
         mAdapterVideoList.setOnItemClickListener { adapter, view, position ->
-            BCVideoSDK.getInstance().jumpVideoDetailList(
+            BCVideoSDK.instance.jumpVideoDetailList(
                 this@VideoSearchActivity,
                 VideoDetailParams((adapter.items[position] as VideoListBean).video_id)
             )

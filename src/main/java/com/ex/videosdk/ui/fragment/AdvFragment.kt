@@ -19,8 +19,8 @@ import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.ToastUtil
 import com.talledor.common.util.toJson
 import callback.AdvCallback
-import logging.AppLogger
-import ads.AdvException
+import logger.AppLogger
+import advapi.AdvException
 import ads.ReadyAdvService
 
 class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
@@ -91,13 +91,13 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
 
                 val defaultAdvStrategy2 = DefaultAdvStrategy2()
                 val advStrategy =
-                    if (BCVideoSDK.getInstance().getAdvStrategy() == 2) AlternateAdvStrategy() else defaultAdvStrategy2
+                    if (BCVideoSDK.instance.getAdvStrategy() == 2) AlternateAdvStrategy() else defaultAdvStrategy2
 
                 nativeExpressAdvAdapterService!!.setStrategy(advStrategy)
 
                 nativeExpressAdvAdapterService!!.initAdv(
                     NativeExpressAdvInitConfig(
-                        SdkManager.getInstance().getConfig().value,
+                        SdkManager.appViewModel().config.value,
                         requireActivity(),
                         (viewBinding as EvsFragmentAdvBinding).layoutAdv,
                         videoDetail?.isRecommend()

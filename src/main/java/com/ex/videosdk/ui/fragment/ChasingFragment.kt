@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.base.BCApplication
 import com.ex.videosdk.base.SdkManager
-import com.ex.videosdk.base.adapter.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.ex.videosdk.base.fragment.BaseRefreshRecyclerFragment
 import com.ex.videosdk.databinding.EvsFragmentChasingBinding
 import com.ex.videosdk.domain.qce.open.VideoDetailParams
@@ -24,9 +24,9 @@ import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import unnamed.LoadStateHelper
 import com.talledor.common.network.base.AppException
 import adapter.setOnItemClickWithDebounce
-import logging.AppLogger
-import ads.AdvException
-import api.ApiHelper
+import logger.AppLogger
+import advapi.AdvException
+import token.TokenManager
 import kotlin.jvm.JvmStatic
 
 /**
@@ -70,14 +70,14 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
             LoadStateHelper.handleListResult(it!!, adapterChasing, loadsir, viewBinding.recBaseChasing.recBase, viewBinding.recBaseChasing.refreshBase)
         }
 
-        SdkManager.getInstance().homeHeadHeight.observe(viewLifecycleOwner) {
+        SdkManager.appViewModel().homeHeadHeight.observe(viewLifecycleOwner) {
             setHomeHeight(it)
         }
 
         // Only a state with bit 0x01 set, e.g. 1 or 3, triggers login and the delayed reload.
         if (mState and 0x01 == 0x01) {
             mViewModel.loginSDK()
-            SdkManager.getInstance().initAppObserver(viewLifecycleOwner,requireContext()){
+            SdkManager.appViewModel().initAppObserver(viewLifecycleOwner,requireContext()){
                 loadingDelay {
                     initData(true)
                 }
@@ -96,7 +96,7 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     val bean = adapterChasing.getItem(position)
                     // A missing item or video_id falls back to id 0.
-                    BCVideoSDK.getInstance().jumpVideoDetailList(this@ChasingFragment, VideoDetailParams(bean?.video_id?:0))
+                    BCVideoSDK.instance.jumpVideoDetailList(this@ChasingFragment, VideoDetailParams(bean?.video_id?:0))
                 }
             }
         )
@@ -109,7 +109,7 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
     override fun initData(isFirst: Boolean) {
         // The list is fetched only after requestChasing succeeds; errors are ignored, so the list
         // stays as it was.
-        ApiHelper.requestChasing(object : OnApiCallbackListener<String> {
+        TokenManager.getToken(object : OnApiCallbackListener<String> {
             override fun onSuccess(data: String?) {
                 mViewModel.getChasingList(isFirst)
             }
@@ -132,7 +132,7 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
         LoadStateHelper.bindEmptyView(loadsir, "暂无追剧，去剧单挑选几部吧", "去剧场", null, false)
         // Applies the current header height at once; later changes come through the observer in
         // createObserver.
-        setHomeHeight(SdkManager.getInstance().homeHeadHeight.value ?: 0)
+        setHomeHeight(SdkManager.appViewModel().homeHeadHeight.value ?: 0)
     }
 
     private fun setHomeHeight(it: Int) {
@@ -149,7 +149,7 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
     override fun onResume() {
         super.onResume()
         // A new listener is added on every resume, and nothing here removes it.
-        BCApplication.addAppListener(object : OnCallbackListener<AppViewModel> {
+        BCApplication.addReadyCallback(object : OnCallbackListener<AppViewModel> {
             override fun onSuccess(model: AppViewModel?) {
                 // Keep-screen-on is cleared before the list is reloaded.
                 requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

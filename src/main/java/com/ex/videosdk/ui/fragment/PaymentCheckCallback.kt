@@ -39,11 +39,11 @@ class PaymentCheckCallback(fragment: VideoAdvMaskFragment) : (CheckBean) -> Unit
                         fragment.mViewModel.unLockNum -= checkBean.episode_no_list.size
                         checkBean.episode_no_list.forEach { payEpisode ->
                             fragment.mVideoDetail?.let { detail ->
-                                val map = if (SdkManager.instance.unlockedVideoMap.containsKey(detail.video_id)) {
-                                    SdkManager.instance.unlockedVideoMap[detail.video_id]!!
+                                val map = if (SdkManager.appViewModel().unlockedVideoMap.containsKey(detail.video_id)) {
+                                    SdkManager.appViewModel().unlockedVideoMap[detail.video_id]!!
                                 } else {
                                     val newMap = LinkedHashMap<String, Int>()
-                                    SdkManager.instance.unlockedVideoMap[detail.video_id] = newMap
+                                    SdkManager.appViewModel().unlockedVideoMap[detail.video_id] = newMap
                                     newMap
                                 }
                                 map[payEpisode.toString()] = 1
@@ -59,7 +59,7 @@ class PaymentCheckCallback(fragment: VideoAdvMaskFragment) : (CheckBean) -> Unit
                         // Key "-1" replaces the whole per-video map, dropping any single-episode
                         // entries.
                         map["-1"] = 1
-                        SdkManager.instance.unlockedVideoMap[detail.video_id] = map
+                        SdkManager.appViewModel().unlockedVideoMap[detail.video_id] = map
                     }
                 }
             }

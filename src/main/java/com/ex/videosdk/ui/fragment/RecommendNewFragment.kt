@@ -21,7 +21,7 @@ import com.ex.videosdk.ui.adapter.VideoRecommendPagerAdapter
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.VideoInformManager
 import com.talledor.common.network.base.AppException
-import request.RequestHelper
+import token.TokenManager
 import unnamed.replaceLoadSir
 import unnamed.showEmpty
 import unnamed.showError
@@ -82,8 +82,8 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
     private fun setAdvData(list: List<VideoDetailBean>): List<VideoDetailBean> {
         // Ads are inserted only when is_flow_placement is 1 and recommend_ad_gap is above 0. The
         // gap check also keeps the modulo below from dividing by zero.
-        if (SdkManager.getAppViewModel().config.value?.is_flow_placement != 1 ||
-            (SdkManager.getAppViewModel().config.value?.recommend_ad_gap ?: 0) <= 0
+        if (SdkManager.appViewModel().config.value?.is_flow_placement != 1 ||
+            (SdkManager.appViewModel().config.value?.recommend_ad_gap ?: 0) <= 0
         ) {
             return list
         } else {
@@ -96,7 +96,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                     // to G become A B C ad D E F ad G. The counter lives in the view model, so
                     // spacing carries across pages: if one page ends with the counter at 2, the
                     // next page gets an ad after its first item.
-                    if (mViewModel.advCounter % SdkManager.getAppViewModel().config.value?.recommend_ad_gap!! == 0 && mViewModel.advCounter != 0) {
+                    if (mViewModel.advCounter % SdkManager.appViewModel().config.value?.recommend_ad_gap!! == 0 && mViewModel.advCounter != 0) {
                         videoDetailBeans.add(VideoDetailBean(isAdv = true, isAdvLoad = true))
                         if (mViewModel.advCounter != 0) {
                             mViewModel.advCounter = 0
@@ -120,7 +120,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
             getVideoRecommFragment(currentPlayingPosition)?.let {
                 // Progress is saved only when the selected episode number is above 0, the item is
                 // locked, and that episode is not unlocked locally.
-                if ((SdkManager.getAppViewModel().selectRecommendVideoDetail.value?.episode_no
+                if ((SdkManager.appViewModel().selectRecommendVideoDetail.value?.episode_no
                     ?.toInt() ?: 0) > 0
                 ) {
                     if ((mAdapter.getData()[currentPlayingPosition] as VideoDetailBean).is_lock == 1) {
@@ -133,10 +133,10 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                             // video and user.
                             VideoInformManager.save(
                                 VideoInformDaoEntity(
-                                    SdkManager.getAppViewModel().selectRecommendVideoDetail.value?.video_id?.toLong()
-                                        ?: 0L, BCVideoSDK.getInstance().userId,
+                                    SdkManager.appViewModel().selectRecommendVideoDetail.value?.video_id?.toLong()
+                                        ?: 0L, BCVideoSDK.instance.userId,
                                     it.getCurrentTime().toLong(),
-                                    SdkManager.getAppViewModel().selectRecommendVideoDetail.value?.episode_no
+                                    SdkManager.appViewModel().selectRecommendVideoDetail.value?.episode_no
                                         ?.toInt() ?: 0, ""
                                 )
                             )
@@ -151,12 +151,12 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
      */
     private fun videoPlay() {
         if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.getData().size) {
-            if (SdkManager.getAppViewModel().homeCurrentFragment == PageParamCons.HomeTab.Recommend) {
+            if (SdkManager.appViewModel().homeCurrentFragment == PageParamCons.HomeTab.Recommend) {
                 if (((mAdapter.getData()[currentPlayingPosition] as VideoDetailBean).recommend_material_id
                         ?.toInt() ?: 0) > 0
                 ) {
                     //双流统计次数
-                    RequestHelper.execute(object : OnApiCallbackListener<String> {
+                    TokenManager.getToken(object : OnApiCallbackListener<String> {
                         override fun onSuccess(data: String?) {
                             // currentPlayingPosition is read when onSuccess runs, not when the
                             // request was issued. A swipe in between sends the newer item.
@@ -199,7 +199,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
         loadsir = replaceLoadSir(200L, viewBinding.vpRecommend) {
             // The list is requested only from onSuccess. onError does nothing, so a failed call
             // leaves the screen unchanged.
-            RequestHelper.execute(object : OnApiCallbackListener<String> {
+            TokenManager.getToken(object : OnApiCallbackListener<String> {
                 override fun onSuccess(data: String?) {
                     mViewModel.getRecommendList(true)
                 }
@@ -210,7 +210,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
             })
         }
         viewBinding.refreshRecommend.setOnRefreshListener {
-            RequestHelper.execute(object : OnApiCallbackListener<String> {
+            TokenManager.getToken(object : OnApiCallbackListener<String> {
                 override fun onSuccess(data: String?) {
                     mViewModel.getRecommendList(true)
                 }
@@ -232,15 +232,15 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                     val videoDetail = (mAdapter.getData()[position] as VideoDetailBean)
                     if (!videoDetail.isAdv) {
                         // Ad pages leave the selected recommend video unchanged.
-                        SdkManager.getAppViewModel().selectRecommendVideoDetail.value = videoDetail
+                        SdkManager.appViewModel().selectRecommendVideoDetail.value = videoDetail
                     }
                     // The old page is paused before the new one resumes. currentPlayingPosition
                     // still holds the old index here and is updated only further down.
                     if (currentPlayingPosition >= 0 && currentPlayingPosition != position) {
                         getVideoRecommFragment(currentPlayingPosition)?.pauseVideo()
                     }
-                    if (SdkManager.getAppViewModel().homeCurrentFragment == PageParamCons.HomeTab.Recommend) {
-                        if (SdkManager.getAppViewModel().videoIsStop.value == null || SdkManager.getAppViewModel().videoIsStop.value != 1) {
+                    if (SdkManager.appViewModel().homeCurrentFragment == PageParamCons.HomeTab.Recommend) {
+                        if (SdkManager.appViewModel().videoIsStop.value == null || SdkManager.appViewModel().videoIsStop.value != 1) {
                             (mAdapter.getData()[position] as VideoDetailBean).video_is_end = 0
                             getVideoRecommFragment(position)?.resumeVideo()
 
@@ -251,7 +251,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                             val eepisode_no = videoDetail.episode_no
                             val vis_lock = videoDetail.is_lock
                             val vadv = videoDetail.isAdv
-                            BCVideoSDK.getInstance().videoCallbackListener?.onStart(
+                            BCVideoSDK.instance.videoCallbackListener?.onStart(
                                 VideoStartParams(
                                     1,
                                     vvideoId.toInt(),
@@ -269,7 +269,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                     // Loads the next page when the second-to-last item is shown. With 10 items
                     // this fires at position 8.
                     if (position == mAdapter.getData().size - 2) {
-                        RequestHelper.execute(object : OnApiCallbackListener<String> {
+                        TokenManager.getToken(object : OnApiCallbackListener<String> {
                             override fun onSuccess(data: String?) {
                                 mViewModel.getRecommendList(false)
                             }
@@ -284,7 +284,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                                 .toInt() > 0
                         ) {
                             //双流
-                            RequestHelper.execute(object : OnApiCallbackListener<String> {
+                            TokenManager.getToken(object : OnApiCallbackListener<String> {
                                 override fun onSuccess(data: String?) {
                                     // Uses the captured videoDetail, so a later swipe does not
                                     // change what is sent.
@@ -309,7 +309,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
     }
 
     override fun lazyLoadData() {
-        RequestHelper.execute(object : OnApiCallbackListener<String> {
+        TokenManager.getToken(object : OnApiCallbackListener<String> {
             override fun onSuccess(data: String?) {
                 mViewModel.getRecommendList(true)
             }
@@ -356,11 +356,11 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
             }
         }
 
-        SdkManager.getAppViewModel().homeHeadHeight.observe(viewLifecycleOwner
+        SdkManager.appViewModel().homeHeadHeight.observe(viewLifecycleOwner
         ) {
             viewBinding.refreshRecommend.setProgressViewOffset(true, 0, it)
         }
-        SdkManager.getAppViewModel().selectVideoDetail.observe(viewLifecycleOwner){
+        SdkManager.appViewModel().selectVideoDetail.observe(viewLifecycleOwner){
             if (currentPlayingPosition > 0) {
                 mAdapter.getData()[currentPlayingPosition] = it
                 val fragment = getVideoRecommFragment(currentPlayingPosition)
@@ -368,7 +368,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
             }
         }
 
-            SdkManager.getEventViewModel().recommendVideoIsPlayEnd.observe(viewLifecycleOwner) {
+            SdkManager.eventViewModel().recommendVideoIsPlayEnd.observe(viewLifecycleOwner) {
                 if (it && currentPlayingPosition >= 0) {
                     // Marks the item at the current position as ended before leaving for the
                     // detail list.
@@ -380,7 +380,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                         getVideoRecommFragment(currentPlayingPosition)?.let {
                             currentPos = it.getCurrentTime().toInt()
                         }
-                        RequestHelper.execute(object : OnApiCallbackListener<String> {
+                        TokenManager.getToken(object : OnApiCallbackListener<String> {
                             override fun onSuccess(data: String?) {
                                 mViewModel.uploadPlayRecord(
                                     selectVideoDetail.video_id.toString(),
@@ -396,7 +396,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                         })
                     }
                     // Opens the detail list at the item's last_episode_no.
-                    BCVideoSDK.getInstance().jumpVideoDetailList(
+                    BCVideoSDK.instance.jumpVideoDetailList(
                         this@RecommendNewFragment, VideoDetailParams(
                             (mAdapter.getData()[currentPlayingPosition] as VideoDetailBean).video_id,
                             (mAdapter.getData()[currentPlayingPosition] as VideoDetailBean).last_episode_no
@@ -408,34 +408,34 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
 
 
 
-        SdkManager.getAppViewModel().selectRecommendVideoDetail.observe(viewLifecycleOwner) {
+        SdkManager.appViewModel().selectRecommendVideoDetail.observe(viewLifecycleOwner) {
             // Resets episodeNoNum when no detail video is selected or it is a different video from
             // the selected recommend video.
-            if (SdkManager.getAppViewModel().selectVideoDetail.value == null || it.video_id != SdkManager.getAppViewModel().selectVideoDetail.value?.video_id){
-                SdkManager.getAppViewModel().episodeNoNum.value = 0
+            if (SdkManager.appViewModel().selectVideoDetail.value == null || it.video_id != SdkManager.appViewModel().selectVideoDetail.value?.video_id){
+                SdkManager.appViewModel().episodeNoNum.value = 0
             }
         }
 
         //使用功能（gState 最低位为 1 时才初始化）
         if ((mState and 1) == 1) {
             mViewModel.loginSDK()
-            SdkManager.getAppViewModel().initAppObserver(viewLifecycleOwner, requireContext()) {
+            SdkManager.appViewModel().initAppObserver(viewLifecycleOwner, requireContext()) {
                 // A negative height is reassigned after loadingDelay with whatever mHomeHeight
                 // holds then.
-                if (BCVideoSDK.getInstance().mHomeHeight >= 0) {
-                    SdkManager.getAppViewModel().homeHeadHeight.value = BCVideoSDK.getInstance().mHomeHeight
+                if (BCVideoSDK.instance.mHomeHeight >= 0) {
+                    SdkManager.appViewModel().homeHeadHeight.value = BCVideoSDK.instance.mHomeHeight
                 } else {
                     loadingDelay {
-                        SdkManager.getAppViewModel().homeHeadHeight.value = BCVideoSDK.getInstance().mHomeHeight
+                        SdkManager.appViewModel().homeHeadHeight.value = BCVideoSDK.instance.mHomeHeight
                     }
                 }
             }
         }
 
-        SdkManager.getAppViewModel().videoIsStop.observe(viewLifecycleOwner
+        SdkManager.appViewModel().videoIsStop.observe(viewLifecycleOwner
         ) {
             // Pause and play requests are ignored unless the Recommend tab is current.
-            if (SdkManager.getAppViewModel().homeCurrentFragment == PageParamCons.HomeTab.Recommend) {
+            if (SdkManager.appViewModel().homeCurrentFragment == PageParamCons.HomeTab.Recommend) {
                 if (it == 1) {
                     videoPause()
                 } else {
@@ -450,7 +450,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // Playback resumes unless videoIsStop is exactly 1.
-        if (SdkManager.getAppViewModel().videoIsStop.value == null || SdkManager.getAppViewModel().videoIsStop.value != 1) {
+        if (SdkManager.appViewModel().videoIsStop.value == null || SdkManager.appViewModel().videoIsStop.value != 1) {
             videoPlay()
         }
     }

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import apicall.ApiCallHelper
+import token.TokenManager
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.R
 import com.ex.videosdk.base.BCApplication
@@ -39,15 +39,15 @@ class TvListFragment :
         loadsir = LoadStateHelper.bindDebouncedClick(500L, viewBinding.recBaseTvList.refreshBase) { initData(true) }
         // A header height not yet set counts as 0, so the margin is only 10 dp.
         setHomeHeight(
-            if (SdkManager.appViewModel.homeHeadHeight.value == null) 0
-            else SdkManager.appViewModel.homeHeadHeight.value!!
+            if (SdkManager.appViewModel().homeHeadHeight.value == null) 0
+            else SdkManager.appViewModel().homeHeadHeight.value!!
         )
     }
 
     override fun initData(isRefresh: Boolean) {
         // The list is requested only after this callback reports success. A failed call requests
         // nothing and leaves the list as it was.
-        ApiCallHelper.register(object : OnApiCallbackListener {
+        TokenManager.getToken(object : OnApiCallbackListener {
             override fun onSuccess(response: Any?) {
                 // A non-null response that is not a String throws ClassCastException here.
                 refreshTvList(response as String?)
@@ -93,7 +93,7 @@ class TvListFragment :
         // Header-height updates are followed only when the application is initialized. Otherwise
         // the height from initView stays.
         if (BCApplication.isInitialized()) {
-            SdkManager.appViewModel.homeHeadHeight.observe(
+            SdkManager.appViewModel().homeHeadHeight.observe(
                 viewLifecycleOwner,
                 Observer<Int> {
                     setHomeHeight(it)
@@ -105,7 +105,7 @@ class TvListFragment :
         if ((mState and 1) == 1) {
             mViewModel.loginSDK()
             if (BCApplication.isInitialized()) {
-                SdkManager.appViewModel.initAppObserver(viewLifecycleOwner, requireContext()) {
+                SdkManager.appViewModel().initAppObserver(viewLifecycleOwner, requireContext()) {
                     loadingDelay {
                         initData(true)
                     }

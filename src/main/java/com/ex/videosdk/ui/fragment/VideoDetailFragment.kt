@@ -32,8 +32,8 @@ import com.tencent.rtmp.TXPlayInfoParams
 import com.talledor.common.util.toJson
 import kotlinx.coroutines.launch
 import logger.AppLogger
-import callback.VideoClickCallback
-import callback.VideoPlayerCallback
+import com.ex.videosdk.ui.view.videoplayer.PlayerCallbacks.VideoClickCallback
+import com.ex.videosdk.ui.view.videoplayer.PlayerCallbacks.VideoPlayerCallback
 
 @Suppress("NAME_SHADOWING")
 class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVideoViewModel>(), VideoPlayerCallback {
@@ -198,7 +198,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
                 }
 
                 override fun onShareClick(videoInfo: VideoDetailBean) {
-                    BCVideoSDK.getInstance().videoCallbackListener?.onShare(
+                    BCVideoSDK.instance.videoCallbackListener?.onShare(
                         requireActivity(),
                         VideoShareParams(videoInfo.video_id, videoInfo.episode_no.toInt())
                     )
@@ -216,12 +216,12 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
         if (videoDetail != null && videoDetail?.is_lock == 1) {
             // 锁定信息的显示标志位
             var flag = 0
-            if ((videoDetail != null && videoDetail?.is_iap == 1) || BCVideoSDK.getInstance().mDebug == 1) {
+            if ((videoDetail != null && videoDetail?.is_iap == 1) || BCVideoSDK.instance.mDebug == 1) {
                 flag = flag or 1
             }
             if (videoDetail != null && videoDetail?.is_iaa == 1) {
                 flag = flag or 2
-                val config = SdkManager.getState().config.value
+                val config = SdkManager.appViewModel().config.value
                 if (config == null || config.launch_type != 1) {
                     flag = flag or 4
                 }
@@ -254,7 +254,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
                 viewBinding.playerDetail.setCollect(mViewModel.isLike)
             }
         }
-        SdkManager.getState().videoStatusChangeEvent.observe(viewLifecycleOwner) {
+        SdkManager.appViewModel().videoStatusChangeEvent.observe(viewLifecycleOwner) {
             videoDetail?.also {
                 // When the SDK reports a status change, the local unlock record is checked again,
                 // and a now-unlocked episode is revealed without reloading.
@@ -276,7 +276,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
 
     private fun playSeekTo() {
         roomVideoInfo = VideoInformManager.getEntity(
-            BCVideoSDK.getInstance().getUserId(),
+            BCVideoSDK.instance.getUserId(),
             videoDetail?.video_id?.toLong() ?: 0,
             videoDetail?.episode_no?.toInt() ?: 0
         )
@@ -341,7 +341,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
             VideoInformManager.save(
                 VideoInformDaoEntity(
                     it.video_id,
-                    BCVideoSDK.getInstance().getUserId(),
+                    BCVideoSDK.instance.getUserId(),
                     viewBinding.playerDetail.getCurrentTime().toLong(),
                     it.episode_no!!.toInt(),
                     ""
@@ -367,14 +367,14 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
         // The key format is "<video_id>_<episode_no>". Pressing play clears any recorded end state
         // for this episode.
         val id = videoDetail?.video_id.toString() + "_" + videoDetail?.episode_no
-        if (SdkManager.getPlayState().recommendVideoIsPlayEndMap.contains(id)) {
-            SdkManager.getPlayState().recommendVideoIsPlayEndMap.remove(id)
+        if (SdkManager.eventViewModel().recommendVideoIsPlayEndMap.contains(id)) {
+            SdkManager.eventViewModel().recommendVideoIsPlayEndMap.remove(id)
         }
     }
 
     override fun onPlayEvtEnd() {
-        SdkManager.getPlayState().detailVideoIsPlayEnd.value = true
-        BCVideoSDK.getInstance().videoCallbackListener?.onEnd(
+        SdkManager.eventViewModel().detailVideoIsPlayEnd.value = true
+        BCVideoSDK.instance.videoCallbackListener?.onEnd(
             VideoEndParams(
                 2,
                 videoDetail?.video_id,
@@ -396,7 +396,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
 
     override fun onPlayPause() {
         super<VideoPlayerCallback>.onPlayPause()
-        BCVideoSDK.getInstance().videoCallbackListener?.onPlayPause(
+        BCVideoSDK.instance.videoCallbackListener?.onPlayPause(
             VideoStateParams(
                 2,
                 videoDetail?.video_id,
@@ -419,7 +419,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
     }
 
     override fun onPlayProgress(current: Long, duration: Long, playable: Long) {
-        BCVideoSDK.getInstance().videoCallbackListener?.onPlayProgress(
+        BCVideoSDK.instance.videoCallbackListener?.onPlayProgress(
             2,
             current,
             duration,
@@ -440,7 +440,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
                     val countDown = 5 - current
                     if (countDown != prevShowSecond) {
                         prevShowSecond = countDown
-                        val config = SdkManager.getState().config.value
+                        val config = SdkManager.appViewModel().config.value
                         // launch_type 1 shows the countdown on the payment button. Any other
                         // value, or no config yet, uses the auto button.
                         if (config != null && config.launch_type == 1) {
@@ -457,7 +457,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
 
     override fun onPlayResume() {
         super<VideoPlayerCallback>.onPlayResume()
-        BCVideoSDK.getInstance().videoCallbackListener?.onPlayResume(
+        BCVideoSDK.instance.videoCallbackListener?.onPlayResume(
             VideoStateParams(
                 2,
                 videoDetail?.video_id,
@@ -505,7 +505,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
         }
         videoDetail?.also { videoDetail ->
             if (!videoDetail.wx_registration_number.isNullOrEmpty()) {
-                val config = SdkManager.getState().config.value
+                val config = SdkManager.appViewModel().config.value
                 if (config?.flags != null) {
                     val flags = config!!.flags!!
                     // Bit 1 of the config flags enables the registration number display, and only

@@ -37,9 +37,9 @@ import com.ex.videosdk.veiw.xpop.core.BasePopupView
 import com.tencent.rtmp.TXPlayInfoParams
 import com.talledor.common.util.toJson
 import kotlinx.coroutines.launch
-import logging.AppLogger
-import callback.VideoClickCallback
-import callback.VideoPlayerCallback
+import logger.AppLogger
+import com.ex.videosdk.ui.view.videoplayer.PlayerCallbacks.VideoClickCallback
+import com.ex.videosdk.ui.view.videoplayer.PlayerCallbacks.VideoPlayerCallback
 
 class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoViewModel>() {
 
@@ -64,7 +64,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
         val udevId = BCVideoSDK.instance.userId
         val videoId = videoDetail?.video_id?.toLong() ?: 0L
         val videoSeries = videoDetail?.episode_no?.toInt() ?: 0
-        roomVideoInfo = VideoInformManager.getVideoInform(udevId, videoId, videoSeries)
+        roomVideoInfo = VideoInformManager.getEntity(udevId, videoId, videoSeries)
         Log.i("", "playSeekTo:${roomVideoInfo == null} ")
         if (roomVideoInfo != null) {
             viewBinding.playerRecommend.seekTo(roomVideoInfo?.currentTime?.toInt() ?: 0)
@@ -73,7 +73,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
     override fun createObserver() {
         //详情数据更新
 
-        SdkManager.instance().selectVideoDetail.observe(viewLifecycleOwner) {
+        SdkManager.appViewModel().selectVideoDetail.observe(viewLifecycleOwner) {
             if(videoDetail!=null&&videoDetail?.video_id==it.video_id){
                 viewBinding.playerRecommend.initVideoInform(it)
             }
@@ -157,8 +157,8 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
         super.onResume()
         isVisibles=true
         if (!TextUtils.isEmpty(videoDetail?.wx_registration_number)) {
-            if(SdkManager.instance().config.value?.flags!=null){
-                val flag = SdkManager.instance().config.value!!.flags!!
+            if(SdkManager.appViewModel().config.value?.flags!=null){
+                val flag = SdkManager.appViewModel().config.value!!.flags!!
                 //判断是否展示备案号
                 if (flag and 1 == 1) {
                     if ((mFlags and FLAGS_IS_FIRST_SHOW) != FLAGS_IS_FIRST_SHOW) {
@@ -242,13 +242,13 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
                     }
 
                     override fun onPlayEvtEnd() {
-                        SdkManager.liveEvents().recommendVideoIsPlayEnd.value = true
+                        SdkManager.eventViewModel().recommendVideoIsPlayEnd.value = true
                         BCVideoSDK.instance.videoCallbackListener?.onEnd(VideoEndParams(1, videoDetail?.video_id, videoDetail?.video_title,videoDetail?.recommend_material_id,videoDetail?.episode_no))
                     }
 
                     override fun onPlayPrepare() {
                         viewBinding.ivCover.gone()
-                        if(isVisibles&&SdkManager.instance().homeCurrentFragment== PageParamCons.HomeTab.Recommend){
+                        if(isVisibles&&SdkManager.appViewModel().homeCurrentFragment== PageParamCons.HomeTab.Recommend){
                             resumeVideo()
                         }
                     }
@@ -373,13 +373,13 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
                 }
 
                 override fun onPlayEvtEnd() {
-                    SdkManager.liveEvents().recommendVideoIsPlayEnd.value = true
+                    SdkManager.eventViewModel().recommendVideoIsPlayEnd.value = true
                     BCVideoSDK.instance.videoCallbackListener?.onEnd(VideoEndParams(1, videoDetail?.video_id, videoDetail?.video_title,videoDetail?.recommend_material_id,videoDetail?.episode_no))
                 }
 
                 override fun onPlayPrepare() {
                     viewBinding.ivCover.gone()
-                    if(isVisibles&&SdkManager.instance().homeCurrentFragment== PageParamCons.HomeTab.Recommend){
+                    if(isVisibles&&SdkManager.appViewModel().homeCurrentFragment== PageParamCons.HomeTab.Recommend){
                         resumeVideo()
                     }
                 }

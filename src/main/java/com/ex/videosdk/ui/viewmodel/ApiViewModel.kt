@@ -35,9 +35,9 @@ class ApiViewModel : BaseViewModel() {
                 api.getApi().getSystemConfig(map.toJson())
             },
             resultBlock = {
-                val valueLive = SdkManager.getInstance().config
+                val valueLive = SdkManager.appViewModel().config
                 valueLive.value = it
-                SdkManager.getInstance().initConfig(it)
+                SdkManager.appViewModel().initConfig(it)
 
                 callback.onSuccess(it)
             },
@@ -201,7 +201,7 @@ class ApiViewModel : BaseViewModel() {
         val map = LinkedHashMap<String, Any>()
         // This map skips createParams and carries only the token; a missing token is sent as an
         // empty string instead of leaving the key out.
-        map["token"] = SdkManager.getInstance().token.value ?: ""
+        map["token"] = SdkManager.appViewModel().token.value ?: ""
         map["video_id"] = videoId
         map["ad_platform"] = adPlatform
         request(
@@ -223,7 +223,7 @@ class ApiViewModel : BaseViewModel() {
         taskId: String, ecpm: Int, maxRepeat: Int, success: (CheckTaskBean) -> Unit, error: (AppException) -> Unit
     ) {
         val map = LinkedHashMap<String, Any>()
-        map["token"] = SdkManager.getInstance().token.value ?: ""
+        map["token"] = SdkManager.appViewModel().token.value ?: ""
         map["task_id"] = taskId
         map["ecpm"] = ecpm
         request(
@@ -266,7 +266,7 @@ class ApiViewModel : BaseViewModel() {
         taskId: String, ecpm: Int, adPlatform: Int, maxRepeat: Int, success: (Any) -> Unit, error: () -> Unit
     ) {
         val map = LinkedHashMap<String, Any>()
-        map["token"] = SdkManager.getInstance().token.value ?: ""
+        map["token"] = SdkManager.appViewModel().token.value ?: ""
         map["task_id"] = taskId
         map["ecpm"] = ecpm
         map["ad_platform"] = adPlatform

@@ -108,7 +108,7 @@ class AppViewModel : BaseViewModel() {
             if (isTxVideoInit) {//如果腾讯云视频播放器已经初始化过了，直接地证成功后的执行逻辑
                 success.invoke()
             } else {
-                TXLiveBase.getInstance().setLicence(BCVideoSDK.getInstance().application, it.license_url, it.license_key)
+                TXLiveBase.getInstance().setLicence(BCVideoSDK.instance.application, it.license_url, it.license_key)
             }
             Log.i("VideoPlayer", "license_url: ${it.license_url}")
             //监听视频License
@@ -130,11 +130,11 @@ class AppViewModel : BaseViewModel() {
     //登录
     fun loginSDK(callback: OnApiCallbackListener<TokenBean>) {
         var params = mutableMapOf<String, String>()
-        params["app_id"] = BCVideoSDK.getInstance().appId
-        params["package_name"] = BCVideoSDK.getInstance().packageName
-        params["timestamp"] = BCVideoSDK.getInstance().timesTamp.toString()
-        params["sign"] = BCVideoSDK.getInstance().sign
-        params["user_id"] = BCVideoSDK.getInstance().userId
+        params["app_id"] = BCVideoSDK.instance.appId
+        params["package_name"] = BCVideoSDK.instance.packageName
+        params["timestamp"] = BCVideoSDK.instance.timesTamp.toString()
+        params["sign"] = BCVideoSDK.instance.sign
+        params["user_id"] = BCVideoSDK.instance.userId
         // "1" is the fixed os value sent with every login.
         params["os"] = "1"
         params["model"] = Build.MODEL

@@ -43,11 +43,11 @@ class HomeVideoViewModel : BaseViewModel() {
     init {
         // The play rate comes from the config already loaded at construction; a config loaded
         // later does not change detailVideoRate.
-        val config = SdkManager.getInstance().getConfig().value
+        val config = SdkManager.appViewModel().config.value
         detailVideoRate = if (config!=null){
             config.default_play_rate
         } else {
-            BCVideoSDK.getInstance().getLanguage()
+            BCVideoSDK.instance.getLanguage()
         }
     }
 
@@ -106,8 +106,8 @@ class HomeVideoViewModel : BaseViewModel() {
         if (userType == 0){
             // A "-1" key under a video id marks all of that video's episodes as unlocked; the !!
             // is reached only after containsKey on the same id.
-            if (SdkManager.getInstance().unlockedVideoMap.containsKey(videoId)
-                && ((SdkManager.getInstance().unlockedVideoMap[videoId]!!.containsKey(episodeNo)) || SdkManager.getInstance().unlockedVideoMap[videoId]!!.containsKey(
+            if (SdkManager.appViewModel().unlockedVideoMap.containsKey(videoId)
+                && ((SdkManager.appViewModel().unlockedVideoMap[videoId]!!.containsKey(episodeNo)) || SdkManager.appViewModel().unlockedVideoMap[videoId]!!.containsKey(
                     "-1"))
             ) {
                 return true
@@ -153,7 +153,7 @@ class HomeVideoViewModel : BaseViewModel() {
             {
                 // Writing the config here updates the shared SdkManager config for every observer,
                 // and not just this view model.
-                SdkManager.getInstance().getConfig().value = it
+                SdkManager.appViewModel().config.value = it
                 callback?.onSuccess(it)
             },
             { e ->
@@ -164,7 +164,7 @@ class HomeVideoViewModel : BaseViewModel() {
     }
 
     fun payOrderCreate(videoId: Int,goodsId:Int,episodeNo: String,payStrategyId:Int, success:(CreateBean)->Unit,error:()->Unit){
-        val params = mutableMapOf<String, Any>("token" to (SdkManager.getInstance().getToken().value ?: ""), "video_id" to videoId)
+        val params = mutableMapOf<String, Any>("token" to (SdkManager.appViewModel().token.value ?: ""), "video_id" to videoId)
         params["goods_id"] = goodsId
         params["episode_no"] = episodeNo
         params["pay_strategy_id"] = payStrategyId
@@ -178,7 +178,7 @@ class HomeVideoViewModel : BaseViewModel() {
     }
 
     fun payOrderCheck(orderSn: String,maxRepeat: Int = 5,success: (CheckBean) -> Unit, error: () -> Unit){
-        val params = mutableMapOf<String, Any>("token" to (SdkManager.getInstance().getToken().value ?: ""), "order_no" to orderSn)
+        val params = mutableMapOf<String, Any>("token" to (SdkManager.appViewModel().token.value ?: ""), "order_no" to orderSn)
         launchRequest(this@HomeVideoViewModel, {
             ApiProvider.getApi().checkPayOrder(toJson(params))
         },{
@@ -207,7 +207,7 @@ class HomeVideoViewModel : BaseViewModel() {
     }
 
     fun payOrderCreateByOrderNo(orderNo: String, payType: Int?,success:((CreatePayBean)->Unit)?,error:((AppException)->Unit)?){
-        val params = mutableMapOf<String, Any>("token" to (SdkManager.getInstance().getToken().value ?: ""), "order_no" to orderNo)
+        val params = mutableMapOf<String, Any>("token" to (SdkManager.appViewModel().token.value ?: ""), "order_no" to orderNo)
         if (payType != null) params["pay_type"] = payType
         launchRequest(this@HomeVideoViewModel, {
             ApiProvider.getApi().createPayOrder(toJson(params))
@@ -219,7 +219,7 @@ class HomeVideoViewModel : BaseViewModel() {
     }
 
     fun motivationCheckTask(taskId:String,ecpm:Int,maxRepeat: Int,success: (CheckTaskBean)->Unit,error: () -> Unit){
-        val params = mutableMapOf<String, Any>("token" to (SdkManager.getInstance().getToken().value ?: ""), "task_id" to taskId)
+        val params = mutableMapOf<String, Any>("token" to (SdkManager.appViewModel().token.value ?: ""), "task_id" to taskId)
         params["ecpm"] = ecpm
         launchRequest(this@HomeVideoViewModel, {
             ApiProvider.getApi().checkTask(toJson(params))
@@ -246,11 +246,11 @@ class HomeVideoViewModel : BaseViewModel() {
 
     fun loginSDK(callback: OnApiCallbackListener<TokenBean>? = null) {
         val params = mutableMapOf(
-            "app_id" to BCVideoSDK.getInstance().appId,
-            "package_name" to BCVideoSDK.getInstance().packageName,
-            "timestamp" to BCVideoSDK.getInstance().timesTamp.toString(),
-            "sign" to BCVideoSDK.getInstance().sign,
-            "user_id" to BCVideoSDK.getInstance().userId,
+            "app_id" to BCVideoSDK.instance.appId,
+            "package_name" to BCVideoSDK.instance.packageName,
+            "timestamp" to BCVideoSDK.instance.timesTamp.toString(),
+            "sign" to BCVideoSDK.instance.sign,
+            "user_id" to BCVideoSDK.instance.userId,
             "os" to "1",
             "model" to Build.MODEL,
             "manufacturer" to Build.MANUFACTURER,
@@ -261,8 +261,8 @@ class HomeVideoViewModel : BaseViewModel() {
         }, {
             // The token is stored before getSDKConfig runs, so the config request uses the new
             // token; callback.onSuccess fires without waiting for the config.
-            SdkManager.getInstance().getToken().value = it.token
-            getSDKConfig(SdkManager.getInstance().getToken().value ?: "" )
+            SdkManager.appViewModel().token.value = it.token
+            getSDKConfig(SdkManager.appViewModel().token.value ?: "" )
             callback?.onSuccess(it)
         }, { e ->
             callback?.onError(e.code, e.message.orEmpty())
@@ -270,7 +270,7 @@ class HomeVideoViewModel : BaseViewModel() {
     }
 
     fun motivationCreateTask(videoId: Int,episodeNo: String,adPlatform:Int,success:(CreateTaskBean)->Unit,error: () -> Unit) {
-        val params = mutableMapOf<String, Any>("token" to (SdkManager.getInstance().getToken().value ?: ""), "video_id" to videoId)
+        val params = mutableMapOf<String, Any>("token" to (SdkManager.appViewModel().token.value ?: ""), "video_id" to videoId)
         params["episode_no"]=episodeNo
         params["ad_platform"]=adPlatform
         launchRequest(this@HomeVideoViewModel, {
@@ -376,7 +376,7 @@ class HomeVideoViewModel : BaseViewModel() {
     }
 
     fun getGoodsList(videoId: Int, episodeNo: String, success:(List<GoodsListBean>)->Unit,error: () -> Unit) {
-        val params = mutableMapOf<String, Any>("token" to (SdkManager.getInstance().getToken().value ?: ""))
+        val params = mutableMapOf<String, Any>("token" to (SdkManager.appViewModel().token.value ?: ""))
         params["episode_no"] = episodeNo
         params["video_id"] = videoId
         launchRequest(this@HomeVideoViewModel, {
@@ -476,7 +476,7 @@ class HomeVideoViewModel : BaseViewModel() {
      * Only request failures are retried; any successful response is passed to success as it is.
      */
     fun updateMotivationEcpm(taskId:String,ecpm:Int,adPlatform:Int, maxRepeat: Int, success: (Any) -> Unit, error: () -> Unit) {
-        val params = mutableMapOf<String, Any>("token" to (SdkManager.getInstance().getToken().value ?: ""), "task_id" to taskId)
+        val params = mutableMapOf<String, Any>("token" to (SdkManager.appViewModel().token.value ?: ""), "task_id" to taskId)
         params["ecpm"] = ecpm
         params["ad_platform"] = adPlatform
         launchRequest(this@HomeVideoViewModel, {

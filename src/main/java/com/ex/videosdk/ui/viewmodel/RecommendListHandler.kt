@@ -2,7 +2,7 @@ package com.ex.videosdk.ui.viewmodel
 
 import com.ex.videosdk.base.SdkManager
 import com.ex.videosdk.bean.RecommendListBean
-import state.LogHelper
+import model.LogHelper
 
 /**
  * 推荐视频列表成功回调处理器。
@@ -21,7 +21,7 @@ class RecommendListHandler(
     override fun invoke(data: RecommendListBean) {
         // The first item is selected only on refresh; loading more keeps the current selection.
         if (data.list.isNotEmpty() && isRefresh) {
-            SdkManager.getInstance().selectRecommendVideoDetail.value = data.list[0]
+            SdkManager.appViewModel().selectRecommendVideoDetail.value = data.list[0]
         }
         // The flags come from emptiness and isRefresh. For example, an empty list on refresh sets
         // both the empty flag and the last flag.

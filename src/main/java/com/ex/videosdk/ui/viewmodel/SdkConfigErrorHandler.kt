@@ -3,7 +3,7 @@ package com.ex.videosdk.ui.viewmodel
 import com.ex.videosdk.bean.SDKConfig
 import com.ex.videosdk.service.listener.OnApiCallbackListener
 import com.talledor.common.network.base.AppException
-import toast.ToastHelper
+import com.ex.videosdk.util.ToastUtil
 
 /**
  * SDK 配置错误回调处理器，依次执行：
@@ -19,7 +19,7 @@ class SdkConfigErrorHandler(
      */
     override fun invoke(error: AppException) {
         error.message?.let { msg ->
-            ToastHelper.showToast(msg)
+            ToastUtil.show(msg)
         }
         callback?.onError(error)
     }

@@ -16,8 +16,8 @@ class SdkConfigSuccessHandler(
 
     override fun invoke(data: SDKConfig) {
         // Config is stored before initConfig and the listener run, so both see the new value.
-        SdkManager.getInstance().config.value = data
-        SdkManager.getInstance().initConfig(data)
+        SdkManager.appViewModel().config.value = data
+        SdkManager.appViewModel().initConfig(data)
         callback?.onSuccess(data)
     }
 }

@@ -49,7 +49,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
         super.init(context)
         (vbTop.root.layoutParams as FrameLayout.LayoutParams).setMargins(
             0,
-            (SdkManager.getInstance().getHomeHeadHeight().value ?: 0) / 2,
+            (SdkManager.appViewModel().homeHeadHeight.value ?: 0) / 2,
             0,
             0
         )
@@ -68,10 +68,10 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
 
 
         vbContent.btnAuto.setOnClickListener {
-            clickCallBack?.onAutoClick()
+            clickCallBack?.onDoTaskClick()
         }
         vbContent.btnToPayment.setOnClickListener {
-            clickCallBack?.onPaymentClick()
+            clickCallBack?.onOpenVipClick()
         }
 
 
@@ -103,7 +103,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
     ): DetailVideoPlayer {
         videoInfo = data
         vbTop.back.setOnClickListener {
-            clickCallBack?.onBackClick()
+            clickCallBack?.onNavigateClick()
         }
 
         vbTop.tvFastGo.setDrawable(
@@ -112,7 +112,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
             0,
             R.mipmap.icon_fast_go_white
         ).setOnClickListener {
-            clickCallBack?.onFastGoClick()
+            clickCallBack?.onRateClick()
         }
 
 
@@ -136,7 +136,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
             .setTextEx(
                 formatToTenThousand(data.favorites_count)
             )
-            .setOnClickListener { clickCallBack?.onCollectClick(data) }
+            .setOnClickListener { clickCallBack?.onFollowClick(data) }
 
         vbContent.tvVideoContentLike
             .setDrawable(
@@ -151,12 +151,12 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
         // The share view is set up and shown only when bit 0x40 of the SDK flags is set. Otherwise
         // it keeps its layout state. A missing configured icon or text falls back to the built-in
         // resource.
-        if (BCVideoSDK.getInstance().mFlags and 0x40 == 0x40) {
+        if (BCVideoSDK.instance.mFlags and 0x40 == 0x40) {
             vbContent.tvVideoContentShare.visible()
 
             val videoShareImg =
-                BCVideoSDK.getInstance().mVideoSdkConfig.videoShareImg ?: R.mipmap.icon_share
-            val videoShareText = BCVideoSDK.getInstance().mVideoSdkConfig.videoShareText ?: context.getResourcesString(R.string.share)
+                BCVideoSDK.instance.mVideoSdkConfig.videoShareImg ?: R.mipmap.icon_share
+            val videoShareText = BCVideoSDK.instance.mVideoSdkConfig.videoShareText ?: context.getResourcesString(R.string.share)
 
             vbContent.tvVideoContentShare
                 .setDrawable(
@@ -175,8 +175,8 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
         // The registration number is shown only when it is non-empty and bit 1 of the config flags
         // is set. This method never hides it again.
         if (!TextUtils.isEmpty(data.wx_registration_number)) {
-            if (SdkManager.getInstance().getConfig().value?.flags != null) {
-                if (SdkManager.getInstance().getConfig().value!!.flags!! and 1 == 1) {
+            if (SdkManager.appViewModel().config.value?.flags != null) {
+                if (SdkManager.appViewModel().config.value!!.flags!! and 1 == 1) {
                     vbBottom.tvWxRegistrationNumber.text = data.wx_registration_number
                     vbBottom.tvWxRegistrationNumber.visible()
                 }

@@ -77,7 +77,7 @@ class RecommendVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBi
                 clickCallBack?.onLikeClick(data)
             }
             btnVideoContentViewAll.setOnClickListener {
-                clickCallBack?.onViewAllClick(data)
+                clickCallBack?.onDetailClick(data)
             }
             // A tap on the title behaves exactly like a tap on the introduction.
             tvVideoContentTitle.setOnClickListener {

@@ -70,7 +70,7 @@ class TvDetailListActivity : BaseRefreshRecyclerActivity<EvsActivityTvDetailList
 
     override fun createObserver() {
         // A favorite change made on the detail screen is written back to the last row opened here.
-        SdkManager.getInstance().videoDetailCollect.observe(this) {
+        SdkManager.eventViewModel().videoDetailCollect.observe(this) {
             val bean = adapterTvDetail.getItem(adapterTvDetail.selectPosition)
             bean?.is_favorites = if (it)1 else 0
             // If there is no item at selectPosition, an empty DetailList is put in its place.

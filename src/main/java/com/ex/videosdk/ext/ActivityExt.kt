@@ -1,0 +1,29 @@
+package com.ex.videosdk.ext
+
+import android.app.Activity
+import android.graphics.Color
+import android.view.View
+import androidx.core.view.WindowCompat
+
+/** The status bar's height in pixels. */
+fun Activity.getStatusBarHeight(): Int {
+    val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if (id > 0) resources.getDimensionPixelSize(id) else 0
+}
+
+/** Dark status bar icons (light = true) or light ones. */
+fun Activity.statusBarLight(light: Boolean) {
+    WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
+}
+
+fun statusBarLight(activity: Activity, light: Boolean) = activity.statusBarLight(light)
+
+/** Content drawn under a transparent status bar. */
+fun Activity.setImmersiveModeWithStatusBar() {
+    WindowCompat.setDecorFitsSystemWindows(window, false)
+    window.statusBarColor = Color.TRANSPARENT
+    window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+}
+
+fun setImmersiveModeWithStatusBar(activity: Activity) = activity.setImmersiveModeWithStatusBar()

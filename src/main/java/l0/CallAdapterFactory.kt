@@ -1,0 +1,19 @@
+package l0
+
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
+
+/** Hands a service method's Call back as it is (the suspend methods await it themselves). */
+class CallAdapterFactory : CallAdapter.Factory() {
+    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+        if (getRawType(returnType) != Call::class.java || returnType !is ParameterizedType) return null
+        val responseType = getParameterUpperBound(0, returnType)
+        return object : CallAdapter<Any, Call<Any>> {
+            override fun responseType(): Type = responseType
+            override fun adapt(call: Call<Any>): Call<Any> = call
+        }
+    }
+}

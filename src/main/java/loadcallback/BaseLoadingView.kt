@@ -1,0 +1,18 @@
+package loadcallback
+
+import android.content.Context
+import android.view.View
+
+/** One state page a LoadService can show over its target (error, empty, loading ...): its layout and hooks. */
+abstract class BaseLoadingView {
+    abstract fun onCreateView(): Int
+
+    open fun onViewCreate(context: Context?, convertView: View?) {}
+
+    open fun onAttach(context: Context?, convertView: View?) {}
+
+    open fun onDetach() {}
+
+    /** True when the page handles a tap itself (then no reload runs). */
+    open fun onReloadEvent(context: Context?, view: View?): Boolean = false
+}

@@ -1,0 +1,4 @@
+package network
+
+/** Whether the device is online. */
+class NetState(val isSuccess: Boolean = true)
