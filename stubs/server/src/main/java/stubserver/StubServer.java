@@ -89,6 +89,7 @@ public class StubServer {
     /** The endpoints of every area. */
     private static void register() {
         route("/_stub/log", call -> String.join("\n", log()));
+        VideoApi.register();
     }
 
     /** The requests served so far, "METHOD host/path?query body", oldest first. */
