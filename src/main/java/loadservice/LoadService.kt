@@ -16,7 +16,6 @@ class LoadService<T>(target: View, private val onReload: (View) -> Unit) {
     val loadLayout: FrameLayout = FrameLayout(target.context)
     private val target: View = target
     private val pages = mutableMapOf<Class<out BaseLoadingView>, Pair<BaseLoadingView, View>>()
-    private val transports = mutableMapOf<Class<out BaseLoadingView>, (Context, View) -> Unit>()
     private var current: Class<out BaseLoadingView>? = null
 
     init {
@@ -47,17 +46,16 @@ class LoadService<T>(target: View, private val onReload: (View) -> Unit) {
     fun showCallback(cls: Class<out BaseLoadingView>) {
         showSuccess()
         val (callback, view) = page(cls)
-        transports[cls]?.invoke(view.context, view)
         target.visibility = View.INVISIBLE
         loadLayout.addView(view)
         callback.onAttach(view.context, view)
         current = cls
     }
 
-    /** Changes a state page (its texts, images) each time it is shown; at once when it is showing. */
+    /** Changes a state page (its texts, images), at once; what it sets stays when the page is shown later. */
     fun setCallBack(cls: Class<out BaseLoadingView>, transport: (Context, View) -> Unit): LoadService<T> {
-        transports[cls] = transport
-        if (current == cls) pages[cls]?.let { transport(it.second.context, it.second) }
+        val view = page(cls).second
+        transport(view.context, view)
         return this
     }
 }

@@ -39,44 +39,41 @@ object LoadStateHelper {
         return load
     }
 
-    fun handleListResult(
-        data: LogHelper<*>,
-        baseQuickAdapter: BaseQuickAdapter,
+    fun <T : Any> handleListResult(
+        data: LogHelper<T>,
+        baseQuickAdapter: BaseQuickAdapter<T, *>,
         loadService: LoadService<*>,
         recyclerView: RecyclerView,
         refreshLayout: SmartRefreshLayoutEx,
     ) {
-        if (data.isSuccess()) {
-            if (data.isRefresh()) {
+        if (data.isSuccess) {
+            if (data.isRefresh) {
                 refreshLayout.finishRefresh()
-                baseQuickAdapter.submitList(data.items())
-                loadService.showEmpty()
+                baseQuickAdapter.submitList(data.listData)
+                if (data.isEmpty) loadService.showEmpty() else loadService.showSuccess()
             } else {
-                if (data.isEmpty()) {
-                    refreshLayout.finishRefresh()
-                    baseQuickAdapter.submitList(data.items())
-                    // Waits 300 ms so the submitted list can be laid out before scrolling back to
-                    // the top.
-                    recyclerView.postDelayed({ recyclerView.smoothScrollToPosition(0) }, 300)
+                if (data.isEmpty) {
+                    // An empty next page ends paging; the list shown stays.
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                     loadService.showSuccess()
                 } else {
-                    if (!data.hasMore()) {
-                        data.items().addAll(baseQuickAdapter.getItems())
+                    if (!data.hasMore) {
+                        baseQuickAdapter.addAll(data.listData)
                         refreshLayout.finishLoadMoreWithNoMoreData()
                         loadService.showSuccess()
                     } else {
-                        baseQuickAdapter.addAll(data.items())
-                        data.items().addAll(baseQuickAdapter.getItems())
+                        baseQuickAdapter.addAll(data.listData)
                         refreshLayout.finishLoadMore()
                         loadService.showSuccess()
                     }
                 }
             }
         } else {
-            // Errors show the error page only when the result holds no items; otherwise the list
-            // stays and load-more is closed as having no more data.
-            if (data.isEmpty()) {
-                loadService.showError(data.errorMessage())
+            // Errors show the error page only when nothing is listed; otherwise the list stays and
+            // load-more is closed as having no more data.
+            if (baseQuickAdapter.items.isEmpty()) {
+                refreshLayout.finishRefresh()
+                loadService.showError(data.errorMessage)
             } else {
                 refreshLayout.finishLoadMoreWithNoMoreData()
             }
@@ -122,8 +119,7 @@ fun LoadService<*>.setEmptyText(
         if (img.isNotEmpty()) {
             (view.findViewById<View>(R.id.tvCallBackEmptyTitle) as ImageView).load(img)
         }
-        // The title view is shown when isCreate is true and hidden otherwise, even if no title
-        // text was given.
-        view.findViewById<View>(R.id.tvCallBackEmptyTitle).visibleOrGone(isCreate)
+        // The title view is shown when isCreate is true or a title was given.
+        view.findViewById<View>(R.id.tvCallBackEmptyTitle).visibleOrGone(isCreate || title.isNotEmpty())
     }
 }

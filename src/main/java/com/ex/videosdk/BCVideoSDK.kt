@@ -350,7 +350,7 @@ class BCVideoSDK private constructor() {
      * @param activity
      */
     fun jumpHomeVideoActivity(activity: Activity) {
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             activity,
             BCHomeVideoActivity::class
         )
@@ -368,7 +368,7 @@ class BCVideoSDK private constructor() {
         if (defaultSelectTab < 0 || defaultSelectTab > 2) {
             throw Exception("defaultSelectTab 只允许在0-2之间")
         }
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             activity,
             BCHomeVideoActivity::class,
             "defaultSelectTab" to defaultSelectTab
@@ -380,7 +380,7 @@ class BCVideoSDK private constructor() {
      * @param activity
      */
     fun jumpHomeVideoActivity(activity: FragmentActivity) {
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             activity,
             BCHomeVideoActivity::class
         )
@@ -396,7 +396,7 @@ class BCVideoSDK private constructor() {
         if (defaultSelectTab < 0 || defaultSelectTab > 2) {
             throw Exception("defaultSelectTab 只允许在0-2之间")
         }
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             activity,
             BCHomeVideoActivity::class,
             "defaultSelectTab" to defaultSelectTab
@@ -408,7 +408,7 @@ class BCVideoSDK private constructor() {
      * @param fragment
      */
     fun jumpHomeVideoActivity(fragment: Fragment) {
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             fragment,
             BCHomeVideoActivity::class
         )
@@ -424,7 +424,7 @@ class BCVideoSDK private constructor() {
         if (defaultSelectTab < 0 || defaultSelectTab > 2) {
             throw Exception("defaultSelectTab 只允许在0-2之间")
         }
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             fragment,
             BCHomeVideoActivity::class,
 
@@ -436,7 +436,7 @@ class BCVideoSDK private constructor() {
      * 跳转播放列表
      */
     fun jumpTvDetailList(fragment: Fragment, menuId: Int) {
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             fragment,
             TvDetailListActivity::class,
             "menuId" to menuId
@@ -447,7 +447,7 @@ class BCVideoSDK private constructor() {
      * 跳转播放列表
      */
     fun jumpTvDetailList(activity: FragmentActivity, menuId: Int) {
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             activity,
             TvDetailListActivity::class,
             "menuId" to menuId
@@ -461,10 +461,10 @@ class BCVideoSDK private constructor() {
      * @param isFromRecommend  是否跳转来自推荐页
      */
     fun jumpVideoDetail(fragment: Fragment, videoId: Int, isFromRecommend: Boolean = false) {
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             fragment,
             VideoDetailListNewActivity::class,
-            "VideoId" to VideoDetailBean(videoId = videoId).toJson(),
+            "VideoId" to VideoDetailBean(video_id = videoId).toJson(),
             "isFromRecommend" to isFromRecommend
         )
     }
@@ -476,7 +476,7 @@ class BCVideoSDK private constructor() {
      * @param isFromRecommend  是否跳转来自推荐页
      */
     fun jumpVideoDetailList(fragment: Fragment, videoInfo: VideoDetailParams, isFromRecommend: Boolean = false) {
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             fragment,
             VideoDetailListNewActivity::class,
             "VideoId" to videoInfo.toJson(),
@@ -492,10 +492,10 @@ class BCVideoSDK private constructor() {
     fun jumpVideoDetail(activity: FragmentActivity, videoId: Int) {
         // This overload passes no "isFromRecommend" extra, so the target activity gets its own
         // default for it.
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             activity,
             VideoDetailListNewActivity::class,
-            "VideoId" to  VideoDetailBean(videoId = videoId).toJson()
+            "VideoId" to  VideoDetailBean(video_id = videoId).toJson()
         )
     }
 
@@ -505,7 +505,7 @@ class BCVideoSDK private constructor() {
      * @param videoInfo
      */
     fun jumpVideoDetailList(activity: FragmentActivity, videoInfo: VideoDetailParams) {
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             activity,
             VideoDetailListNewActivity::class,
             "VideoId" to videoInfo.toJson()

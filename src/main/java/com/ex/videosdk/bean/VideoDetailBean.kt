@@ -24,6 +24,7 @@ data class VideoDetailBean(
     var is_iaa: Int = 0,
     var video_id: Int = 0,
     var recommend_material_id: Int? = 0,
+    var recommend_material_episode: Int = 0,
     var episode_no: String = "",
     var episode_title: String = "",
     var episode_img: String = "",

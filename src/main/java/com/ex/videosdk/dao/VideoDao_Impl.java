@@ -151,7 +151,7 @@ public final class VideoDao_Impl extends VideoDao {
   }
 
   @Override
-  public void insert(List<VideoInformDaoEntity> data) {
+  public void insert(List<? extends VideoInformDaoEntity> data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -163,7 +163,7 @@ public final class VideoDao_Impl extends VideoDao {
   }
 
   @Override
-  public void delete(List<VideoInformDaoEntity> data) {
+  public void delete(List<? extends VideoInformDaoEntity> data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -175,7 +175,7 @@ public final class VideoDao_Impl extends VideoDao {
   }
 
   @Override
-  public int update(List<VideoInformDaoEntity> data) {
+  public int update(List<? extends VideoInformDaoEntity> data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

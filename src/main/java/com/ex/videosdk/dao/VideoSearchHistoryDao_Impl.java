@@ -167,7 +167,7 @@ public final class VideoSearchHistoryDao_Impl extends VideoSearchHistoryDao {
   }
 
   @Override
-  public void insert(List<VideoSearchHistoryDaoEntity> data) {
+  public void insert(List<? extends VideoSearchHistoryDaoEntity> data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -179,7 +179,7 @@ public final class VideoSearchHistoryDao_Impl extends VideoSearchHistoryDao {
   }
 
   @Override
-  public void delete(List<VideoSearchHistoryDaoEntity> data) {
+  public void delete(List<? extends VideoSearchHistoryDaoEntity> data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -191,7 +191,7 @@ public final class VideoSearchHistoryDao_Impl extends VideoSearchHistoryDao {
   }
 
   @Override
-  public int update(List<VideoSearchHistoryDaoEntity> data) {
+  public int update(List<? extends VideoSearchHistoryDaoEntity> data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

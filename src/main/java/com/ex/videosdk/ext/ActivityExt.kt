@@ -16,6 +16,7 @@ fun Activity.statusBarLight(light: Boolean) {
     WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
 }
 
+@JvmName("statusBarLightOf")
 fun statusBarLight(activity: Activity, light: Boolean) = activity.statusBarLight(light)
 
 /** Content drawn under a transparent status bar. */
@@ -26,4 +27,5 @@ fun Activity.setImmersiveModeWithStatusBar() {
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 }
 
+@JvmName("setImmersiveModeWithStatusBarOf")
 fun setImmersiveModeWithStatusBar(activity: Activity) = activity.setImmersiveModeWithStatusBar()

@@ -6,6 +6,7 @@ import com.ex.videosdk.util.ToastUtil
 import com.talledor.common.network.base.ApiResponse
 import com.talledor.common.network.base.AppException
 import kotlinx.coroutines.launch
+import logger.AppLogger
 
 /**
  * Runs a server call in the view model's scope: code 0 hands its data to success; another code or a failed call
@@ -32,6 +33,7 @@ fun <T> launchRequest(
             AppException(-1, e.message ?: e.toString(), e.toString())
         }
         if (failure != null) {
+            AppLogger.warn("request failed: ${failure.errCode} ${failure.errorLog}")
             if (showErrToast) ToastUtil.show(failure.errorMsg)
             error(failure)
         }

@@ -29,12 +29,12 @@ object PageParamCons {
     }
 
     /**
-     * Callers use ordinal: Recommend is 0, TV is 1 and Chasing is 2. The order of entries
-     * therefore fixes these numbers.
+     * Callers use ordinal as the home pager's index: Chasing is 0, TV is 1 and Recommend is 2. The
+     * order of entries therefore fixes these numbers.
      */
     enum class HomeTab(value: Int) {
-        Recommend(0),//推荐
+        Chasing(2),//追剧
         TV(1),//爆款
-        Chasing(2);//追剧
+        Recommend(0);//推荐
     }
 }

@@ -76,7 +76,8 @@ inline fun <reified TARGET : Activity> FragmentActivity.startActivityForResult(p
     val ghostFragment = GhostFragment()
     // The counter is pre-incremented before use, so each ghost fragment gets a request code one
     // higher than the last launch from any of these helpers.
-    ghostFragment.init(++ActivityNavigator.requestCode, intent, ActivityNavigator.ResultLauncher(callback, fragmentManager, ghostFragment))
+    ActivityNavigator.setRequestCode(ActivityNavigator.getRequestCode() + 1)
+    ghostFragment.init(ActivityNavigator.getRequestCode(), intent, IntentLauncher({ callback(it ?: Intent()) }, fragmentManager, ghostFragment))
     // The ghost fragment is added without a view, and commitAllowingStateLoss lets the launch
     // proceed even after the host's state has been saved.
     fragmentManager.beginTransaction()
@@ -103,7 +104,8 @@ fun FragmentActivity.startActivityForResult(target: KClass<out Activity>, params
     val fragmentManager = supportFragmentManager
 
     val ghostFragment = GhostFragment()
-    ghostFragment.init(++ActivityNavigator.requestCode, intent, ActivityNavigator.ResultLauncher(callback, fragmentManager, ghostFragment))
+    ActivityNavigator.setRequestCode(ActivityNavigator.getRequestCode() + 1)
+    ghostFragment.init(ActivityNavigator.getRequestCode(), intent, IntentLauncher({ callback(it ?: Intent()) }, fragmentManager, ghostFragment))
     fragmentManager.beginTransaction()
             .add(ghostFragment, GhostFragment::class.java.simpleName)
             .commitAllowingStateLoss()
@@ -115,10 +117,11 @@ fun Fragment.startActivityForResult(target: KClass<out Activity>, params: Array<
  * On a null receiver nothing is launched and the result is null; the callback is then never
  * called.
  */
-fun FragmentActivity?.startActivityForResult(intent: Intent, callback: (Intent) -> Unit): Unit? = this?.run {
+fun FragmentActivity?.startActivityForResult(intent: Intent, callback: (Intent) -> Unit) = this?.run {
     val fragmentManager = supportFragmentManager
     val ghostFragment = GhostFragment()
-    ghostFragment.init(++ActivityNavigator.requestCode, intent, ActivityNavigator.ResultLauncher(callback, fragmentManager, ghostFragment))
+    ActivityNavigator.setRequestCode(ActivityNavigator.getRequestCode() + 1)
+    ghostFragment.init(ActivityNavigator.getRequestCode(), intent, IntentLauncher({ callback(it ?: Intent()) }, fragmentManager, ghostFragment))
     fragmentManager.beginTransaction()
             .add(ghostFragment, GhostFragment::class.java.simpleName)
             .commitAllowingStateLoss()

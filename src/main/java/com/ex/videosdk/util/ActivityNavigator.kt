@@ -33,27 +33,27 @@ object ActivityNavigator {
     }
 
     fun startActivity(starter: Context, target: KClass<out Activity>, vararg params: Pair<String, Any?>) {
-        starter.startActivity(Intent(starter, target.java).putPairExtras(*params))
+        starter.startActivity(putPairExtras(Intent(starter, target.java), *params))
     }
 
     fun startActivity(starter: Fragment, target: KClass<out Activity>, vararg params: Pair<String, Any?>) {
-        starter.startActivity(Intent(starter.context, target.java).putPairExtras(*params))
+        starter.startActivity(putPairExtras(Intent(starter.context, target.java), *params))
     }
 
     fun startActivity(starter: FragmentActivity, target: KClass<out Activity>, vararg params: Pair<String, Any?>) {
-        starter.startActivity(Intent(starter, target.java).putPairExtras(*params))
+        starter.startActivity(putPairExtras(Intent(starter, target.java), *params))
     }
 
     inline fun <reified TARGET : Activity> startActivity(starter: Context, vararg params: Pair<String, Any?>) {
-        starter.startActivity(Intent(starter, TARGET::class.java).putPairExtras(*params))
+        starter.startActivity(putPairExtras(Intent(starter, TARGET::class.java), *params))
     }
 
     inline fun <reified TARGET : Activity> startActivity(starter: Fragment, vararg params: Pair<String, Any?>) {
-        starter.startActivity(Intent(starter.context, TARGET::class.java).putPairExtras(*params))
+        starter.startActivity(putPairExtras(Intent(starter.context, TARGET::class.java), *params))
     }
 
     inline fun <reified TARGET : Activity> startActivity(starter: FragmentActivity, vararg params: Pair<String, Any?>) {
-        starter.startActivity(Intent(starter, TARGET::class.java).putPairExtras(*params))
+        starter.startActivity(putPairExtras(Intent(starter, TARGET::class.java), *params))
     }
 
     inline fun <reified TARGET : Activity> startActivityForResult(
@@ -64,7 +64,7 @@ object ActivityNavigator {
         // If the fragment is not attached to an activity, nothing launches and the callback is
         // never called.
         starter.activity?.let { activity ->
-            val intent = Intent(activity, TARGET::class.java).putPairExtras(*params)
+            val intent = putPairExtras(Intent(activity, TARGET::class.java), *params)
             val fragmentManager = activity.supportFragmentManager
             val fragment = GhostFragment()
             // The code is incremented before it is read, so each fragment gets a new code and the
@@ -82,7 +82,7 @@ object ActivityNavigator {
         vararg params: Pair<String, Any?>,
         noinline callback: (Intent?) -> Unit
     ) {
-        val intent = Intent(starter, TARGET::class.java).putPairExtras(*params)
+        val intent = putPairExtras(Intent(starter, TARGET::class.java), *params)
         val fragmentManager = starter.supportFragmentManager
         val fragment = GhostFragment()
         setRequestCode(getRequestCode() + 1)
@@ -91,7 +91,7 @@ object ActivityNavigator {
     }
 
     fun setResultAndFinish(src: Activity, vararg params: Pair<String, Any?>) {
-        val intent = Intent().putPairExtras(*params)
+        val intent = putPairExtras(Intent(), *params)
         // Always reports RESULT_OK, so the caller's GhostFragment callback receives this intent
         // rather than null.
         src.setResult(Activity.RESULT_OK, intent)
@@ -122,7 +122,7 @@ object ActivityNavigator {
         callback: (Intent?) -> Unit
     ) {
         activity ?: return
-        val intent = Intent(activity, target.java).putPairExtras(*params)
+        val intent = putPairExtras(Intent(activity, target.java), *params)
         val fragmentManager = activity.supportFragmentManager
         val fragment = GhostFragment()
         setRequestCode(getRequestCode() + 1)

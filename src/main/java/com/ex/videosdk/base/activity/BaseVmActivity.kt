@@ -92,10 +92,10 @@ abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatA
     private fun registerUiChange() {
         //显示弹窗
         mViewModel.apply {
-            getLoadingChange().showDialog().observe(this@BaseVmActivity, Observer {
+            loadingChange.showEvent.observe(this@BaseVmActivity, Observer {
                 showLoading(it)
             })
-            getLoadingChange().dismissDialog().observe(this@BaseVmActivity, Observer {
+            loadingChange.dismissEvent.observe(this@BaseVmActivity, Observer {
                 dismissLoading()
             })
         }
@@ -107,10 +107,10 @@ abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatA
      */
     fun addLoadingObserve(vararg viewModels: BaseViewModel) {//可变参数列表，当参数不固定的时候就可以这么写
         viewModels.forEach { viewModel ->
-            viewModel.getLoadingChange().showDialog().observe(this){
+            viewModel.loadingChange.showEvent.observe(this){
                 showLoading(it)
             }
-            viewModel.getLoadingChange().dismissDialog().observe(this){
+            viewModel.loadingChange.dismissEvent.observe(this){
                 dismissLoading()
             }
         }

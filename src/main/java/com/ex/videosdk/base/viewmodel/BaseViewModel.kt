@@ -7,7 +7,7 @@ import com.ex.videosdk.base.SdkManager
 import com.ex.videosdk.ext.util.toRequestBody
 import com.google.gson.Gson
 import com.talledor.common.livedata.EventLiveData
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -61,6 +61,6 @@ open class BaseViewModel: ViewModel() {
      * 获得可装入RequestBody的请求参数
      */
     fun toJson(params: Map<String,Any?>): RequestBody = Gson().toJson(params)
-        .toRequestBody(MediaType.parse("application/json;charset=UTF-8"))
+        .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
 
 }

@@ -64,6 +64,7 @@ fun EditText.afterTextChange(action: (String) -> Unit) {
 val Int.dp2px: Int
     get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
+@JvmName("dp2pxOf")
 fun Int.getDp2px(): Int = dp2px
 
 @JvmName("getDp2pxOf")

@@ -68,8 +68,8 @@ import advapi.AdvException
 import adv.BannerAdvService
 import kotlinx.coroutines.launch
 import logger.AppLogger
-import unnamed.bindLoadState
-import unnamed.showLoadError
+import unnamed.LoadStateHelper
+import unnamed.showError
 
 /**
  * 视频详情Activity
@@ -309,7 +309,7 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
             }
 
             adapterEpisodeNo.notifyDataSetChanged()
-            mViewModel.setClickDialogToNo(true)
+            mViewModel.isClickDialogToNo = true
             // Jumping to page 0 also refreshes the pager adapter first; other positions just move
             // without animation.
             if (position == 0) {
@@ -347,7 +347,7 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
             // 更新数据源
             fastGoList.forEachIndexed { index, it -> it.isSelect = index == pos }
             // 改变播放器倍速
-            getCurrentVideoDetailFragment(currentPlayingPosition)?.setFastGo(fastGoList[pos].rate)
+            getCurrentVideoDetailFragment(currentPlayingPosition)?.setFastGoText(fastGoList[pos].rate)
             dialogFastGo.dismiss()
         }
 
@@ -467,8 +467,8 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
             BCVideoSDK.instance.setPaymentCallback(object : BCVideoSDK.PaymentListener {
                 override fun doPayment(
                     orderNo: String,
-                    goodsInfo: PaymentGoodsBean,
-                    activity: Activity
+                    goodsInfo: PaymentGoodsBean?,
+                    activity: Activity?
                 ) {
                     // 记录支付信息
                     mPaymentActivity = activity
@@ -478,7 +478,7 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
                     mFlags = mFlags and FLAGS_WAIT_SHOW_PAYMENT_CONFIRM_OPERATED.inv()
                     // 打开支付方式选择框
                     mDialogPayment?.destroy()
-                    mDialogPayment = initDialogPayment(activity)
+                    mDialogPayment = initDialogPayment(activity!!)
                     mDialogPayment?.show()
                 }
             })
@@ -621,14 +621,14 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
             // closes.
             return
         }
-        loadsir = bindLoadState(200, viewBinding.vpVideoDetail) {
+        loadsir = LoadStateHelper.bindDebouncedClick(200, viewBinding.vpVideoDetail) {
             mViewModel.getRecommendList(true)
         }
         // 先获取配置文件后请求视频详情
         SdkManager.appViewModel().episodeNoNum.value = 0
         if (SdkManager.appViewModel().config.value == null) {
             mViewModel.getSDKConfig(
-                SdkManager.appViewModel().token.value,
+                SdkManager.appViewModel().token.value ?: "",
                 object : OnApiCallbackListener<SDKConfig> {
                     override fun onSuccess(config: SDKConfig) {
                         setAdvData()
@@ -675,7 +675,7 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
 
         // 同步登录用户类型
         if (mViewModel.userType == 0 && SdkManager.appViewModel().userType.value != null && SdkManager.appViewModel().userType.value == 1) {
-            mViewModel.setUserType(SdkManager.appViewModel().userType.value!!)
+            mViewModel.userType = SdkManager.appViewModel().userType.value!!
         }
 
         // 从第三方支付返回时确认支付结果
@@ -856,11 +856,11 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
         mViewModel.liveDataVideoDetailList.observe(this) {
             loadsir.showSuccess()
             // showSuccess runs first, then an empty or failed result switches to the error view.
-            if (!it.isSuccess() || it.listData().isEmpty()) {
+            if (!it.isSuccess || it.listData.isEmpty()) {
                 //显示错误界面
-                loadsir.showLoadError()
+                loadsir.showError("")
             } else {
-                it.listData().forEachIndexed { _, videoDetailBean ->
+                it.listData.forEachIndexed { _, videoDetailBean ->
                     videoDetailBean.video_title =
                         mViewModel.liveDataVideoDetail.value?.video_title ?: ""
                     videoDetailBean.introduce =
@@ -880,6 +880,7 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
 
                     mAdapter.addData(videoDetailBean)
                 }
+                mViewModel.videoNoAdvList.clear()
                 // viewPagerPosition stores each episode's place in the pager, counting ad pages,
                 // for the episode dialog to jump to.
                 mAdapter.items.forEachIndexed { index, videoDetailBean ->
@@ -889,8 +890,8 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
                     }
                 }
             }
-            adapterEpisodePageNum.submitList(mViewModel.videoPageList)
-            adapterEpisodeNo.submitList(mViewModel.videoNoList)
+            adapterEpisodePageNum.submitList(mViewModel.getVideoPageList())
+            adapterEpisodeNo.submitList(mViewModel.getVideoNoList())
 
             //只选择不是广告位的
             var i = 0
@@ -969,7 +970,7 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
         /** 获取用户登陆状态 */
         SdkManager.appViewModel().userType.observe(this) {
             if (SdkManager.appViewModel().userType.value != null) {
-                mViewModel.setUserType(SdkManager.appViewModel().userType.value!!)
+                mViewModel.userType = SdkManager.appViewModel().userType.value!!
             }
         }
         /** 观察播放切换集数UI的变化*/

@@ -29,11 +29,10 @@ import com.ex.videosdk.ui.adapter.dialog.AdapterSearchHistory
 import com.ex.videosdk.ui.adapter.dialog.AdapterVideoList
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.SearchHistoryRepository
-import log.d
+import logger.AppLogger
 import java.util.ArrayList
 import java.util.LinkedList
-import loadstate.bindDebouncedClick
-import loadstate.handleListResult
+import unnamed.LoadStateHelper
 
 /**
  * Search screen: shows saved search history until a search runs, then shows paged video results;
@@ -148,7 +147,7 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
         super.initView(savedInstanceState)
         // Clicks on the load layout retry the first page, with repeated clicks within 500 ms
         // ignored.
-        loadsir = bindDebouncedClick(500L, viewBinding.refreshBase) {
+        loadsir = LoadStateHelper.bindDebouncedClick(500L, viewBinding.refreshBase) {
             initData(true)
         }
         //初始化时隐藏加载布局
@@ -192,7 +191,8 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
 
     override fun createObserver() {
         mViewModel.liveSearchVideoList.observe(this) {
-            it.handleListResult(
+            LoadStateHelper.handleListResult(
+                it,
                 mAdapterVideoList,
                 loadsir,
                 viewBinding.rvSearchVideoList,
@@ -261,7 +261,7 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
                 // The same LinkedList instance is resubmitted after being changed in place.
                 mAdapterHistoryList.submitList(mAdapterHistoryLinkList)
             } catch (e: UnsupportedOperationException) {
-                String.format("mAdapterHistoryList add UnsupportedOperationException, message: ${e.message}").d()
+                AppLogger.d(String.format("mAdapterHistoryList add UnsupportedOperationException, message: ${e.message}"))
                 e.printStackTrace()
 
             }

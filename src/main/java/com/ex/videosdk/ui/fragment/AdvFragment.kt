@@ -48,7 +48,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
      */
     private fun doShowAd() {
         if (mFlags and FLAGS_LOAD_SUCCESS != FLAGS_LOAD_SUCCESS) {
-            if (nativeExpressAdvService!!.isReady) {
+            if (nativeExpressAdvService!!.isReady()) {
                 mFlags = mFlags or FLAGS_LOAD_SUCCESS
             } else {
                 AppLogger.warn("还未初始化1")
@@ -78,7 +78,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
     }
 
     override fun lazyLoadData() {
-        (viewBinding as EvsFragmentAdvBinding).tvAdvTip.visibleOrGone(videoDetail?.isRecommend() == true)
+        (viewBinding as EvsFragmentAdvBinding).tvAdvTip.visibleOrGone(videoDetail?.isRecommend == true)
     }
 
     private fun initAdv() {
@@ -91,7 +91,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
 
                 val defaultAdvStrategy2 = DefaultAdvStrategy2()
                 val advStrategy =
-                    if (BCVideoSDK.instance.getAdvStrategy() == 2) AlternateAdvStrategy() else defaultAdvStrategy2
+                    if (BCVideoSDK.instance.advStrategy == 2) AlternateAdvStrategy() else defaultAdvStrategy2
 
                 nativeExpressAdvAdapterService!!.setStrategy(advStrategy)
 
@@ -100,7 +100,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
                         SdkManager.appViewModel().config.value,
                         requireActivity(),
                         (viewBinding as EvsFragmentAdvBinding).layoutAdv,
-                        videoDetail?.isRecommend()
+                        videoDetail?.isRecommend
                     )
                 )
             }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.base.BCApplication
 import com.ex.videosdk.base.SdkManager
+import com.ex.videosdk.bean.BaseListBean
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.ex.videosdk.base.fragment.BaseRefreshRecyclerFragment
 import com.ex.videosdk.databinding.EvsFragmentChasingBinding
@@ -22,6 +23,7 @@ import com.ex.videosdk.ui.adapter.GridSpacingItemDecoration
 import com.ex.videosdk.ui.viewmodel.AppViewModel
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import unnamed.LoadStateHelper
+import unnamed.setEmptyText
 import com.talledor.common.network.base.AppException
 import adapter.setOnItemClickWithDebounce
 import logger.AppLogger
@@ -91,9 +93,9 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
         val space = GridSpacingItemDecoration(3, 5.dp2px, true)
         adapterChasing = AdapterChasing(arrayListOf())
 
-        adapterChasing.setOnItemClickWithDebounce(
-            object : BaseQuickAdapter.OnItemClickListener {
-                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapterChasing.setOnItemClickWithDebounce(block =
+            object : BaseQuickAdapter.OnItemClickListener<BaseListBean.BaseVideoBean> {
+                override fun onClick(adapter: BaseQuickAdapter<BaseListBean.BaseVideoBean, *>, view: View, position: Int) {
                     val bean = adapterChasing.getItem(position)
                     // A missing item or video_id falls back to id 0.
                     BCVideoSDK.instance.jumpVideoDetailList(this@ChasingFragment, VideoDetailParams(bean?.video_id?:0))
@@ -128,8 +130,8 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
         super.initView(savedInstanceState)
         mState = requireArguments().getInt(PARAM_STATE)
         // Clicks on the refresh area are debounced by 200 ms; the handler does nothing.
-        loadsir = LoadStateHelper.bindDebouncedClick(200, viewBinding.recBaseChasing.refreshBase) {}
-        LoadStateHelper.bindEmptyView(loadsir, "暂无追剧，去剧单挑选几部吧", "去剧场", null, false)
+        loadsir = LoadStateHelper.bindDebouncedClick(200, viewBinding.recBaseChasing.refreshBase) { SdkManager.eventViewModel().chasingEmptyClick.value = true }
+        loadsir.setEmptyText("暂无追剧，去剧单挑选几部吧", "去剧场", "", false)
         // Applies the current header height at once; later changes come through the observer in
         // createObserver.
         setHomeHeight(SdkManager.appViewModel().homeHeadHeight.value ?: 0)

@@ -22,7 +22,7 @@ import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.VideoInformManager
 import com.talledor.common.network.base.AppException
 import token.TokenManager
-import unnamed.replaceLoadSir
+import unnamed.LoadStateHelper
 import unnamed.showEmpty
 import unnamed.showError
 
@@ -97,7 +97,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                     // spacing carries across pages: if one page ends with the counter at 2, the
                     // next page gets an ad after its first item.
                     if (mViewModel.advCounter % SdkManager.appViewModel().config.value?.recommend_ad_gap!! == 0 && mViewModel.advCounter != 0) {
-                        videoDetailBeans.add(VideoDetailBean(isAdv = true, isAdvLoad = true))
+                        videoDetailBeans.add(VideoDetailBean(isAdv = true))
                         if (mViewModel.advCounter != 0) {
                             mViewModel.advCounter = 0
                         }
@@ -196,7 +196,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
         // Bit 0 of mState decides whether createObserver runs loginSDK and initAppObserver.
         mState = requireArguments().getInt(PARAM_STATE)
         // The retry action reloads from the first page.
-        loadsir = replaceLoadSir(200L, viewBinding.vpRecommend) {
+        loadsir = LoadStateHelper.bindDebouncedClick(200L, viewBinding.vpRecommend) {
             // The list is requested only from onSuccess. onError does nothing, so a failed call
             // leaves the screen unchanged.
             TokenManager.getToken(object : OnApiCallbackListener<String> {
@@ -329,7 +329,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                     // An empty result shows the empty view and leaves the adapter data untouched.
                     loadsir.showEmpty()
                 } else if (result.isRefresh) {
-                    mAdapter.setData(setAdvData(result.data()))
+                    mAdapter.setData(setAdvData(result.listData))
                     // Only a position still at -1 is set to 0, so a position restored from saved
                     // state is kept.
                     if (mAdapter.getData().size > 0 && currentPlayingPosition == -1) {
@@ -338,11 +338,11 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                     loadsir.showSuccess()
 
                 } else {
-                    if (result.isLastPage) {
-                        mAdapter.addData(setAdvData(result.data()))
+                    if (!result.hasMore) {
+                        mAdapter.addData(setAdvData(result.listData))
                         loadsir.showSuccess()
                     } else {
-                        mAdapter.addData(setAdvData(result.data()))
+                        mAdapter.addData(setAdvData(result.listData))
                         loadsir.showSuccess()
                     }
 

@@ -47,7 +47,7 @@ class TvListFragment :
     override fun initData(isRefresh: Boolean) {
         // The list is requested only after this callback reports success. A failed call requests
         // nothing and leaves the list as it was.
-        TokenManager.getToken(object : OnApiCallbackListener {
+        TokenManager.getToken(object : OnApiCallbackListener<Any> {
             override fun onSuccess(response: Any?) {
                 // A non-null response that is not a String throws ClassCastException here.
                 refreshTvList(response as String?)

@@ -68,7 +68,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
     }
 
     private fun doPlayerResume() {
-        if (!viewBinding.playerDetail.isPlaying && isVisibles) {
+        if (!viewBinding.playerDetail.isPlaying() && isVisibles) {
             resumeVideo()
         }
     }
@@ -84,13 +84,11 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        viewBinding.playerDetail.setPlayInfo(
-            TXPlayInfoParams(
+        viewBinding.playerDetail.playInfo = TXPlayInfoParams(
                 videoDetail?.video_app_id ?: -1,
                 videoDetail?.tcplayer_file_id,
                 videoDetail?.tcplayer_sign
             )
-        )
         // Autoplay is off, so playback starts through resume() in onPlayPrepare, and only while
         // the fragment is visible.
         viewBinding.playerDetail.setAutoPlayer(false)
@@ -147,7 +145,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
                         }
 
                         override fun onNavigateClick() {
-                            ActivityNavigator.start(this@VideoDetailFragment)
+                            ActivityNavigator.setResultAndFinishFromFragment(this@VideoDetailFragment)
                         }
                     })
                     // The mask is added from initView, and commitAllowingStateLoss lets this
@@ -161,9 +159,9 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
         // videoDetail is dereferenced with !! here, so a fragment whose arguments did not yield a
         // bean fails at this point.
         viewBinding.playerDetail.initVideoInform(videoDetail!!).setVideoPlayerCallBack(this)
-            .setClickCallBack(object : VideoClickCallback {
+            .apply { clickCallBack = object : VideoClickCallback {
                 override fun onNavigateClick() {
-                    ActivityNavigator.start(this@VideoDetailFragment)
+                    ActivityNavigator.setResultAndFinishFromFragment(this@VideoDetailFragment)
                 }
 
                 override fun onFollowClick(videoInfo: VideoDetailBean) {
@@ -207,8 +205,8 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
                 override fun onDoTaskClick() {
                     showAdvMask(256)
                 }
-            })
-        viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.getPlayInfo())
+            } }
+        viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.playInfo)
         // Lock-info bit mask for showLockInfo. Bit 1 is set for in-app purchase episodes or when
         // mDebug is 1. Bit 2 is set for ad-unlock episodes. Bit 4 is added to bit 2 unless the
         // config is loaded with launch_type 1. Example: is_iaa=1, is_iap=0, launch_type=1 gives 2.
@@ -340,7 +338,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
         videoDetail?.also {
             VideoInformManager.save(
                 VideoInformDaoEntity(
-                    it.video_id,
+                    it.video_id.toLong(),
                     BCVideoSDK.instance.getUserId(),
                     viewBinding.playerDetail.getCurrentTime().toLong(),
                     it.episode_no!!.toInt(),
@@ -480,14 +478,12 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
     override fun onReTry() {
         viewBinding.ivCover.visible()
         if (!videoDetail?.tcplayer_sign_264.isNullOrEmpty()) {
-            viewBinding.playerDetail.setPlayInfo(
-                TXPlayInfoParams(
+            viewBinding.playerDetail.playInfo = TXPlayInfoParams(
                     videoDetail?.video_app_id ?: -1,
                     videoDetail?.tcplayer_file_id,
                     videoDetail?.tcplayer_sign_264
                 )
-            )
-            viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.getPlayInfo())
+            viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.playInfo)
             doPlayerResume()
         } else {
             AppLogger.log("tcplayer_sign_264 is null")

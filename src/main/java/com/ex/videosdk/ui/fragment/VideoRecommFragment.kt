@@ -54,7 +54,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
     var videoDetail: VideoDetailBean? = null
 
     private fun doPlayerResume() {
-        if(!viewBinding.playerRecommend.isPlaying){
+        if(!viewBinding.playerRecommend.isPlaying()){
             viewBinding.playerRecommend.resume()
         }
     }
@@ -110,7 +110,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
 
     //获取当前播放的时间
     fun getCurrentTime(): Float {
-        return viewBinding.playerRecommend.currentTime
+        return viewBinding.playerRecommend.getCurrentTime()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -228,9 +228,9 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
                     override fun onReTry() {
                         viewBinding.ivCover.visible()
                         if (!TextUtils.isEmpty(videoDetail?.tcplayer_sign_264)) {
-                            viewBinding.playerRecommend.setPlayInfo(TXPlayInfoParams(videoDetail?.video_app_id ?: -1, videoDetail?.tcplayer_file_id, videoDetail?.tcplayer_sign_264))
+                            viewBinding.playerRecommend.playInfo = TXPlayInfoParams(videoDetail?.video_app_id ?: -1, videoDetail?.tcplayer_file_id, videoDetail?.tcplayer_sign_264)
                             viewBinding.playerRecommend.playWithFileId(viewBinding.playerRecommend.playInfo)
-                            if (!viewBinding.playerRecommend.isPlaying) {
+                            if (!viewBinding.playerRecommend.isPlaying()) {
                                 if(isVisibles){
                                     viewBinding.playerRecommend.resume()
                                 }
@@ -252,9 +252,9 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
                             resumeVideo()
                         }
                     }
-                }).setClickCallBack(object : VideoClickCallback {
+                }).apply { clickCallBack = object : VideoClickCallback {
                     override fun onNavigateClick() {
-                        ActivityNavigator.launch(this@VideoRecommFragment)
+                        ActivityNavigator.setResultAndFinishFromFragment(this@VideoRecommFragment)
                     }
 
                     override fun onCollectClick(videoInfo: VideoDetailBean) {
@@ -267,7 +267,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
 
                     override fun onDetailClick(videoInfo: VideoDetailBean) {
                         if (videoInfo.recommend_material_id != null && videoInfo.recommend_material_id!! > 0) {
-                            mViewModel.setMaterialClick(videoInfo.recommend_material_id!!, viewBinding.playerRecommend.currentTime.toInt())
+                            mViewModel.setMaterialClick(videoInfo.recommend_material_id!!, viewBinding.playerRecommend.getCurrentTime().toInt())
                         }
                         //暂停播放
                         viewBinding.playerRecommend.pause()
@@ -291,7 +291,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
 
                     override fun onExtraClick() {
                     }
-                })
+                } }
             viewBinding.playerRecommend.playWithFileId(TXPlayInfoParams(video_app_id?:-1, tcplayer_file_id, tcplayer_sign))
             viewBinding.ivCover.load(episode_img?:"",getScreenWidth(mActivity))
 
@@ -324,7 +324,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
     }
     fun setCurrentVideoDetail(selectVideoInfo: VideoDetailBean) {
         videoDetail=selectVideoInfo
-        viewBinding.playerRecommend.setPlayInfo(TXPlayInfoParams(videoDetail?.video_app_id ?: -1, videoDetail?.tcplayer_file_id, videoDetail?.tcplayer_sign))
+        viewBinding.playerRecommend.playInfo = TXPlayInfoParams(videoDetail?.video_app_id ?: -1, videoDetail?.tcplayer_file_id, videoDetail?.tcplayer_sign)
         viewBinding.playerRecommend.initVideoInform(this.videoDetail!!)
             .setVideoPlayerCallBack(object : VideoPlayerCallback {
                 override fun onPlayPause() {
@@ -364,7 +364,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
                 override fun onReTry() {
                     viewBinding.ivCover.visible()
                     if (!TextUtils.isEmpty(videoDetail?.tcplayer_sign_264)) {
-                        viewBinding.playerRecommend.setPlayInfo(TXPlayInfoParams(videoDetail?.video_app_id ?: -1, videoDetail?.tcplayer_file_id, videoDetail?.tcplayer_sign_264))
+                        viewBinding.playerRecommend.playInfo = TXPlayInfoParams(videoDetail?.video_app_id ?: -1, videoDetail?.tcplayer_file_id, videoDetail?.tcplayer_sign_264)
                         viewBinding.playerRecommend.playWithFileId(viewBinding.playerRecommend.playInfo)
                         doPlayerResume()
                     } else {

@@ -17,6 +17,7 @@ import com.ex.videosdk.bean.order.OrderListItemBean
 import com.ex.videosdk.ext.request
 import com.ex.videosdk.ext.util.loadingDelay
 import com.ex.videosdk.service.listener.OnApiCallbackListener
+import api.ApiProvider
 import com.talledor.common.network.base.AppException
 
 // use for api
@@ -32,7 +33,7 @@ class ApiViewModel : BaseViewModel() {
         val map = createParams()
         request(
             requestBlock = {
-                api.getApi().getSystemConfig(map.toJson())
+                ApiProvider.api.getSystemConfig(toJson(map))
             },
             resultBlock = {
                 val valueLive = SdkManager.appViewModel().config
@@ -52,7 +53,7 @@ class ApiViewModel : BaseViewModel() {
         val map = createParams()
         request(
             requestBlock = {
-                api.getApi().getUserInfo(map.toJson())
+                ApiProvider.api.getUserInfo(toJson(map))
             },
             resultBlock = {
                 callback.onSuccess(it)
@@ -68,7 +69,7 @@ class ApiViewModel : BaseViewModel() {
         val map = createParams()
         request(
             requestBlock = {
-                api.getApi().getAppGoodsList(map.toJson())
+                ApiProvider.api.getAppGoodsList(toJson(map))
             },
             resultBlock = {
                 callback.onSuccess(it)
@@ -90,7 +91,7 @@ class ApiViewModel : BaseViewModel() {
         map["pay_strategy_id"] = 0
         request(
             requestBlock = {
-                api.getApi().createOrder(map.toJson())
+                ApiProvider.api.createOrder(toJson(map))
             },
             resultBlock = {
                 callback.onSuccess(it)
@@ -108,7 +109,7 @@ class ApiViewModel : BaseViewModel() {
         map["order_no"] = orderSn
         request(
             requestBlock = {
-                api.getApi().checkPayOrder(map.toJson())
+                ApiProvider.api.checkPayOrder(toJson(map))
             },
             resultBlock = {
                 callback.onSuccess(it)
@@ -125,7 +126,7 @@ class ApiViewModel : BaseViewModel() {
         val map = createListParams(page)
         request(
             requestBlock = {
-                api.getApi().getOrderList(map.toJson())
+                ApiProvider.api.getOrderList(toJson(map))
             },
             resultBlock = {
                 callback.onSuccess(it)
@@ -141,7 +142,7 @@ class ApiViewModel : BaseViewModel() {
         val map = createListParams(page)
         request(
             requestBlock = {
-                api.getApi().getUnlockList(map.toJson())
+                ApiProvider.api.getUnlockList(toJson(map))
             },
             resultBlock = {
                 callback.onSuccess(it)
@@ -157,7 +158,7 @@ class ApiViewModel : BaseViewModel() {
         val map = createListParams(page)
         request(
             requestBlock = {
-                api.getApi().getHistoryList(map.toJson())
+                ApiProvider.api.getHistoryList(toJson(map))
             },
             resultBlock = {
                 callback.onSuccess(it)
@@ -177,7 +178,7 @@ class ApiViewModel : BaseViewModel() {
         val map = createListParams(page)
         request(
             requestBlock = {
-                api.getApi().getFavoriteList(map.toJson())
+                ApiProvider.api.getFavoriteList(toJson(map))
             },
             resultBlock = {
                 callback.onSuccess(PageListBean(it.page, it.page_size, it.pages, it.total, it.list))
@@ -206,7 +207,7 @@ class ApiViewModel : BaseViewModel() {
         map["ad_platform"] = adPlatform
         request(
             requestBlock = {
-                api.getApi().createLastEpisodeTask(map.toJson())
+                ApiProvider.api.createLastEpisodeTask(toJson(map))
             },
             resultBlock = {
                 success.invoke(it)
@@ -228,7 +229,7 @@ class ApiViewModel : BaseViewModel() {
         map["ecpm"] = ecpm
         request(
             requestBlock = {
-                api.getApi().checkTask(map.toJson())
+                ApiProvider.api.checkTask(toJson(map))
             },
             resultBlock = {
                 if (it.state == 0 && maxRepeat > 0) {
@@ -272,7 +273,7 @@ class ApiViewModel : BaseViewModel() {
         map["ad_platform"] = adPlatform
         request(
             requestBlock = {
-                api.getApi().updateEcpm(map.toJson())
+                ApiProvider.api.updateEcpm(toJson(map))
             },
             resultBlock = {
                 success.invoke(it)

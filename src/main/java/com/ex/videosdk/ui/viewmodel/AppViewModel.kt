@@ -143,7 +143,7 @@ class AppViewModel : BaseViewModel() {
         // On success the token is stored before the caller is notified, so the callback already
         // sees the new token.
         launchGo({
-            ApiProvider.getApi().login(params.toJson())
+            ApiProvider.api.login(toJson(params))
         }, {
             token.value = it.token
             callback.onSuccess(it)

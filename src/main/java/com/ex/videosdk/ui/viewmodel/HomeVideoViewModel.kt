@@ -7,9 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.base.SdkManager
 import com.ex.videosdk.base.viewmodel.BaseViewModel
+import com.ex.videosdk.bean.BaseListBean
 import com.ex.videosdk.bean.EpisodeTypeBean
 import com.ex.videosdk.bean.SDKConfig
 import com.ex.videosdk.bean.TokenBean
+import com.ex.videosdk.bean.TvDetaiListlBean
+import com.ex.videosdk.bean.TvListBean
 import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.bean.motivation.CheckTaskBean
 import com.ex.videosdk.bean.motivation.CreateTaskBean
@@ -17,6 +20,7 @@ import com.ex.videosdk.bean.order.CheckBean
 import com.ex.videosdk.bean.order.CreateBean
 import com.ex.videosdk.bean.order.CreatePayBean
 import com.ex.videosdk.bean.order.GoodsListBean
+import com.ex.videosdk.bean.video.VideoListBean
 import com.ex.videosdk.service.listener.OnApiCallbackListener
 import com.ex.videosdk.ext.launchRequest
 import com.talledor.common.livedata.EventLiveData
@@ -28,12 +32,12 @@ import model.LogHelper
 
 class HomeVideoViewModel : BaseViewModel() {
 
-    val liveDataTvList = MutableLiveData<LogHelper<MutableList<TvListBeanList>>>()
-    val liveSearchVideoList = MutableLiveData<LogHelper<MutableList<VideoListBeanList>>>()
-    val liveDataChasingList = MutableLiveData<LogHelper<MutableList<VideoListBeanList>>>()
-    val liveDataTvDetailList = MutableLiveData<LogHelper<MutableList<TvDetailBeanList>>>()
-    val liveDataRecommendList = MutableLiveData<LogHelper<MutableList<TvDetailBeanList>>>()
-    val liveDataVideoDetailList = MutableLiveData<LogHelper<MutableList<VideoDetailBean>>>()
+    val liveDataTvList = MutableLiveData<LogHelper<TvListBean.Video>>()
+    val liveSearchVideoList = MutableLiveData<LogHelper<VideoListBean>>()
+    val liveDataChasingList = MutableLiveData<LogHelper<BaseListBean.BaseVideoBean>>()
+    val liveDataTvDetailList = MutableLiveData<LogHelper<TvDetaiListlBean.DetailList>>()
+    val liveDataRecommendList = MutableLiveData<LogHelper<VideoDetailBean>>()
+    val liveDataVideoDetailList = MutableLiveData<LogHelper<VideoDetailBean>>()
     val liveDataVideoDetail = MutableLiveData<VideoDetailBean>()
     val liveDataSetLikeChangeEvent = MutableLiveData<Int>()
     val liveDataSetCollectChangeEvent = EventLiveData<Int>()
@@ -47,7 +51,7 @@ class HomeVideoViewModel : BaseViewModel() {
         detailVideoRate = if (config!=null){
             config.default_play_rate
         } else {
-            BCVideoSDK.instance.getLanguage()
+            BCVideoSDK.instance.language
         }
     }
 
@@ -85,15 +89,15 @@ class HomeVideoViewModel : BaseViewModel() {
                 }
                 // Episodes are grouped by 30; the first episode of each group carries the group number
                 if (index == 0) {
-                    episodeNoList.add(EpisodeTypeBean(data.episode_no, type, data.getViewPagerPosition(), isLock = isLock))
+                    episodeNoList.add(EpisodeTypeBean(data.episode_no, type, data.viewPagerPosition, isLock = isLock))
                 } else if (index == type * 30 + 1){
                     // Index type * 30 + 1 starts the next group, so group 1 spans indexes 0..31
                     // (32 episodes) and each later group spans 30 indexes; with 70 episodes,
                     // groups start at indexes 0, 31 and 61.
                     type++
-                    episodeNoList.add(EpisodeTypeBean(data.episode_no, type, data.getViewPagerPosition(), isLock = isLock))
+                    episodeNoList.add(EpisodeTypeBean(data.episode_no, type, data.viewPagerPosition, isLock = isLock))
                 } else {
-                    episodeNoList.add(EpisodeTypeBean(data.episode_no, position = data.getViewPagerPosition(), isLock = isLock))
+                    episodeNoList.add(EpisodeTypeBean(data.episode_no, vpPosition = data.viewPagerPosition, isLock = isLock))
                 }
             }
         }
@@ -132,7 +136,7 @@ class HomeVideoViewModel : BaseViewModel() {
                 // page; with 45 episodes size is 1, so the list is just "1-30" and the remaining
                 // 15 are left out.
                 if (i == 1) {
-                    pageList.add(EpisodeTypeBean("1-30", 1, isSelected = true))
+                    pageList.add(EpisodeTypeBean("1-30", 1, isSelect = true))
                 } else if (i == size) {
                     pageList.add(EpisodeTypeBean("${++temp}-${i * 30 + mode}", i))
                 } else {
@@ -149,7 +153,7 @@ class HomeVideoViewModel : BaseViewModel() {
         val params = createParams(token)
         launchRequest(
             this@HomeVideoViewModel,
-            { ApiProvider.getApi().getSystemConfig(toJson(params)) },
+            { ApiProvider.api.getSystemConfig(toJson(params)) },
             {
                 // Writing the config here updates the shared SdkManager config for every observer,
                 // and not just this view model.
@@ -157,7 +161,7 @@ class HomeVideoViewModel : BaseViewModel() {
                 callback?.onSuccess(it)
             },
             { e ->
-                callback?.onError(e.code, e.message.orEmpty())
+                callback?.onError(e)
             },
             showErrToast = true
         )
@@ -169,7 +173,7 @@ class HomeVideoViewModel : BaseViewModel() {
         params["episode_no"] = episodeNo
         params["pay_strategy_id"] = payStrategyId
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().createOrder(toJson(params))
+            ApiProvider.api.createOrder(toJson(params))
         },{
             success(it)
         },{
@@ -180,11 +184,11 @@ class HomeVideoViewModel : BaseViewModel() {
     fun payOrderCheck(orderSn: String,maxRepeat: Int = 5,success: (CheckBean) -> Unit, error: () -> Unit){
         val params = mutableMapOf<String, Any>("token" to (SdkManager.appViewModel().token.value ?: ""), "order_no" to orderSn)
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().checkPayOrder(toJson(params))
+            ApiProvider.api.checkPayOrder(toJson(params))
         },{
             // A non-paid status is polled again until maxRepeat reaches 0; the final non-paid
             // result is still passed to success, so callers must check status themselves.
-            if (it.status == "paid"){
+            if (it.pay_state == 3){
                 success(it)
             } else {
                 if (maxRepeat == 0){
@@ -210,7 +214,7 @@ class HomeVideoViewModel : BaseViewModel() {
         val params = mutableMapOf<String, Any>("token" to (SdkManager.appViewModel().token.value ?: ""), "order_no" to orderNo)
         if (payType != null) params["pay_type"] = payType
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().createPayOrder(toJson(params))
+            ApiProvider.api.createPayOrder(toJson(params))
         },{
             success?.invoke(it)
         },{
@@ -222,11 +226,11 @@ class HomeVideoViewModel : BaseViewModel() {
         val params = mutableMapOf<String, Any>("token" to (SdkManager.appViewModel().token.value ?: ""), "task_id" to taskId)
         params["ecpm"] = ecpm
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().checkTask(toJson(params))
+            ApiProvider.api.checkTask(toJson(params))
         },{
             // Unlike payOrderCheck, an unfinished task after the last retry goes to error, not
             // success.
-            if (it.state == "finish"){
+            if (it.state == 1){
                 success(it)
             } else {
                 if (maxRepeat == 0){
@@ -257,7 +261,7 @@ class HomeVideoViewModel : BaseViewModel() {
             "product" to Build.PRODUCT
         )
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().login(params = toJson(params))
+            ApiProvider.api.login(param = toJson(params))
         }, {
             // The token is stored before getSDKConfig runs, so the config request uses the new
             // token; callback.onSuccess fires without waiting for the config.
@@ -265,7 +269,7 @@ class HomeVideoViewModel : BaseViewModel() {
             getSDKConfig(SdkManager.appViewModel().token.value ?: "" )
             callback?.onSuccess(it)
         }, { e ->
-            callback?.onError(e.code, e.message.orEmpty())
+            callback?.onError(e)
         }, showErrToast = true)
     }
 
@@ -274,7 +278,7 @@ class HomeVideoViewModel : BaseViewModel() {
         params["episode_no"]=episodeNo
         params["ad_platform"]=adPlatform
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().createTask(params = toJson(params))
+            ApiProvider.api.createTask(param = toJson(params))
         }, {
             success(it)
         }, { e ->
@@ -295,7 +299,7 @@ class HomeVideoViewModel : BaseViewModel() {
             params["episode_no"] = episodeNo
         }
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().reportPlayRecord(params = toJson(params))
+            ApiProvider.api.reportPlayRecord(param = toJson(params))
         }, {
 
         }, {
@@ -303,11 +307,34 @@ class HomeVideoViewModel : BaseViewModel() {
         }, showErrToast = true)
     }
 
+    /** Reports a dual-flow material shown in the feed: the drama, the material and its episode. */
+    fun getRecommendMaterial(videoId: String, lastEpisodeNo: Int, videoMaterialId: Int?, materialEpisode: Int) {
+        val params = createListParams(page)
+        params["video_id"] = videoId
+        params["episode_no"] = if (materialEpisode > 0) materialEpisode else lastEpisodeNo
+        params["video_material_id"] = videoMaterialId ?: 0
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.api.reportPlayRecord(param = toJson(params))
+        }, {}, {})
+    }
+
+    /** Reports how far (seconds) a dual-flow material was watched when it ended. */
+    fun uploadPlayRecord(videoId: String, episodeNo: String, videoMaterialId: Int?, playTime: Int) {
+        val params = createListParams(page)
+        params["video_id"] = videoId
+        params["episode_no"] = episodeNo
+        params["video_material_id"] = videoMaterialId ?: 0
+        params["play_time"] = playTime
+        launchRequest(this@HomeVideoViewModel, {
+            ApiProvider.api.reportPlayRecord(param = toJson(params))
+        }, {}, {})
+    }
+
     fun getVideoDetail(videoId: String) {
         val params = createListParams(page)
         params["video_id"] = videoId
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().getVideoDetail(params = toJson(params))
+            ApiProvider.api.getVideoDetail(param = toJson(params))
         }, {
             liveDataVideoDetail.value = it
         }, {
@@ -321,7 +348,7 @@ class HomeVideoViewModel : BaseViewModel() {
         // the others; a refresh resets it to 1.
         page = if (isRefresh) 1 else page + 1
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().getMenuList(params = toJson(createListParams(page)))
+            ApiProvider.api.getMenuList(param = toJson(createListParams(page)))
         }, {
             // The LogHelper arguments follow this order: success, message, isRefresh, empty page,
             // has more to append, empty first page, and the items.
@@ -338,7 +365,7 @@ class HomeVideoViewModel : BaseViewModel() {
         val params = createListParams(page)
         params["menu_id"] = menuId.toString()
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().getMenuDetail(params = toJson(params))
+            ApiProvider.api.getMenuDetail(param = toJson(params))
         }, {
             tvDetailListTitle = it.nemu_name
             liveDataTvDetailList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), it.list.isNotEmpty() && !isRefresh, it.list.isEmpty() && isRefresh, it.list)
@@ -352,7 +379,7 @@ class HomeVideoViewModel : BaseViewModel() {
         val params = createListParams(page)
         params["video_title"] = videoTitle
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().getVideoList(params = toJson(params))
+            ApiProvider.api.getVideoList(param = toJson(params))
         }, {
             // Search results never set the "has more to append" flag, even for a non-empty later
             // page.
@@ -367,7 +394,7 @@ class HomeVideoViewModel : BaseViewModel() {
         val params = createListParams(page)
         params["video_id"] = videoId.toString()
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().getEpisodeList(params = toJson(params))
+            ApiProvider.api.getEpisodeList(param = toJson(params))
         }, {
             liveDataVideoDetailList.value = LogHelper(true, "", isRefresh, it.isEmpty(), it.isNotEmpty() && !isRefresh, it.isEmpty() && isRefresh, it)
         }, {
@@ -380,7 +407,7 @@ class HomeVideoViewModel : BaseViewModel() {
         params["episode_no"] = episodeNo
         params["video_id"] = videoId
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().getGoodsList(params = toJson(params))
+            ApiProvider.api.getGoodsList(param = toJson(params))
         }, {
             success(it)
         }, { e ->
@@ -391,7 +418,7 @@ class HomeVideoViewModel : BaseViewModel() {
     fun getChasingList(isRefresh: Boolean) {
         page = if (isRefresh) 1 else page + 1
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().getFavoriteList(params = toJson(createListParams(page)))
+            ApiProvider.api.getFavoriteList(param = toJson(createListParams(page)))
         }, {
             liveDataChasingList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), it.list.isNotEmpty() && !isRefresh, it.list.isEmpty() && isRefresh, it.list)
         }, {
@@ -404,7 +431,7 @@ class HomeVideoViewModel : BaseViewModel() {
         params["video_material_id"] = videoMaterialId
         params["play_time"] = playTime
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().reportMaterialClick(params = toJson(params))
+            ApiProvider.api.reportMaterialClick(param = toJson(params))
         }, {
 
         }, {
@@ -426,17 +453,16 @@ class HomeVideoViewModel : BaseViewModel() {
             params["episode_no"] = episodeNo
         }
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().setFavorites(params = toJson(params))
+            ApiProvider.api.setFavorites(param = toJson(params))
         }, {
-            // Any actionType other than "add" is treated as a removal.
-            if (actionType == "add") {
-                isLike = true
+            // "2" is the favourite (追剧), "1" and "" the like; the answer tells the new state.
+            if (actionType == "2") {
+                isLike = it.is_favorites == 1
+                liveDataSetCollectChangeEvent.postValue(likeVideoId)
             } else {
-                isLike = false
+                isLike = it.is_like == 1
+                liveDataSetLikeChangeEvent.postValue(likeVideoId)
             }
-            // postValue is used, so the event reaches observers asynchronously, carrying the
-            // stored video id.
-            liveDataSetCollectChangeEvent.postValue(likeVideoId)
         }, {
             it
         }, showErrToast = true)
@@ -445,7 +471,7 @@ class HomeVideoViewModel : BaseViewModel() {
     fun getRecommendList(isRefresh: Boolean) {
         page = if (isRefresh) 1 else page + 1
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().getRecommendList(params = toJson(createListParams(page)))
+            ApiProvider.api.getRecommendList(param = toJson(createListParams(page)))
         }, {
             liveDataRecommendList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), it.list.isNotEmpty() && !isRefresh, it.list.isEmpty() && isRefresh, it.list)
         }, {
@@ -464,7 +490,7 @@ class HomeVideoViewModel : BaseViewModel() {
       }
       params["ecpm"] = eCpm
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().reportAdExposure(params = toJson(params))
+            ApiProvider.api.reportAdExposure(param = toJson(params))
         }, {
 
         }, {
@@ -480,7 +506,7 @@ class HomeVideoViewModel : BaseViewModel() {
         params["ecpm"] = ecpm
         params["ad_platform"] = adPlatform
         launchRequest(this@HomeVideoViewModel, {
-            ApiProvider.getApi().updateEcpm(params = toJson(params))
+            ApiProvider.api.updateEcpm(param = toJson(params))
         }, {
             success(it)
         }, { e ->

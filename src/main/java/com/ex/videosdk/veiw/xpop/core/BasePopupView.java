@@ -45,7 +45,9 @@ public abstract class BasePopupView extends FrameLayout {
         if (!contentAdded) {
             addInnerContent();
             contentAdded = true;
+            if (popupCallback != null) popupCallback.onCreated(this);
         }
+        if (popupCallback != null) popupCallback.beforeShow(this);
         setBackgroundColor(hasShadowBg ? Color.argb(0x80, 0, 0, 0) : Color.TRANSPARENT);
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -56,6 +58,7 @@ public abstract class BasePopupView extends FrameLayout {
 
     public void dismiss() {
         if (!showing) return;
+        if (popupCallback != null) popupCallback.beforeDismiss(this);
         showing = false;
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         if (popupCallback != null) popupCallback.onDismiss(this);
@@ -70,6 +73,11 @@ public abstract class BasePopupView extends FrameLayout {
         popupCallback = null;
     }
 
+    /** Ends the popup with its screen. */
+    public void onDestroy() {
+        destroy();
+    }
+
     public boolean isShow() {
         return showing;
     }
@@ -80,6 +88,7 @@ public abstract class BasePopupView extends FrameLayout {
             View content = getPopupContentView();
             if (content == null || event.getY() < content.getTop() || event.getY() > content.getBottom()
                     || event.getX() < content.getLeft() || event.getX() > content.getRight()) {
+                if (popupCallback != null) popupCallback.onClickOutside(this);
                 dismiss();
             }
         }

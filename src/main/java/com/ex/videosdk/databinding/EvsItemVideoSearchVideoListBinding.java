@@ -1,0 +1,108 @@
+package com.ex.videosdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ex.videosdk.R;
+
+/**
+ * Binds evs_item_video_search_video_list: ivVideoImage, tvVideoAuthor, tvVideoDesc, tvVideoLabel, tvVideoTitle.
+ */
+public final class EvsItemVideoSearchVideoListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivVideoImage;
+
+  @NonNull
+  public final TextView tvVideoAuthor;
+
+  @NonNull
+  public final TextView tvVideoDesc;
+
+  @NonNull
+  public final TextView tvVideoLabel;
+
+  @NonNull
+  public final TextView tvVideoTitle;
+
+  private EvsItemVideoSearchVideoListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivVideoImage, @NonNull TextView tvVideoAuthor, @NonNull TextView tvVideoDesc, @NonNull TextView tvVideoLabel, @NonNull TextView tvVideoTitle) {
+    this.rootView = rootView;
+    this.ivVideoImage = ivVideoImage;
+    this.tvVideoAuthor = tvVideoAuthor;
+    this.tvVideoDesc = tvVideoDesc;
+    this.tvVideoLabel = tvVideoLabel;
+    this.tvVideoTitle = tvVideoTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EvsItemVideoSearchVideoListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EvsItemVideoSearchVideoListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.evs_item_video_search_video_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EvsItemVideoSearchVideoListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivVideoImage;
+      ImageView ivVideoImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivVideoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVideoAuthor;
+      TextView tvVideoAuthor = ViewBindings.findChildViewById(rootView, id);
+      if (tvVideoAuthor == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVideoDesc;
+      TextView tvVideoDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvVideoDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVideoLabel;
+      TextView tvVideoLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvVideoLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVideoTitle;
+      TextView tvVideoTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvVideoTitle == null) {
+        break missingId;
+      }
+
+      return new EvsItemVideoSearchVideoListBinding((ConstraintLayout) rootView, ivVideoImage, tvVideoAuthor, tvVideoDesc, tvVideoLabel, tvVideoTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
