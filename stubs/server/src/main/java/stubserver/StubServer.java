@@ -89,6 +89,8 @@ public class StubServer {
     /** The endpoints of every area. */
     private static void register() {
         route("/_stub/log", call -> String.join("\n", log()));
+        WallApi.register();
+        AdApi.register();
         VideoApi.register();
     }
 
