@@ -63,7 +63,7 @@ public class MgBannerAdapter extends AdvBaseAdapter {
                             @Override
                             public void onError(AdvException error) {
                                 state |= 4;
-                                notifyError(new AdvException(1, error.getMessage()));
+                                notifyException(new AdvException(1, error.getMessage()));
                             }
                         });
                     }
@@ -71,7 +71,7 @@ public class MgBannerAdapter extends AdvBaseAdapter {
                     @Override
                     public void onError(AdvException error) {
                         state |= 4;
-                        notifyError(new AdvException(1, error.getMessage()));
+                        notifyException(new AdvException(1, error.getMessage()));
                     }
                 });
     }
