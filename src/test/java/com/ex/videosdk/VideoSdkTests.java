@@ -28,7 +28,6 @@ final class VideoSdkTests {
     }
 
     static void startSdk(String userId) throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
         BCVideoSDK sdk = BCVideoSDK.Companion.getInstance();
