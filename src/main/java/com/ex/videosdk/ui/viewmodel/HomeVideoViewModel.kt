@@ -90,10 +90,9 @@ class HomeVideoViewModel : BaseViewModel() {
                 // Episodes are grouped by 30; the first episode of each group carries the group number
                 if (index == 0) {
                     episodeNoList.add(EpisodeTypeBean(data.episode_no, type, data.viewPagerPosition, isLock = isLock))
-                } else if (index == type * 30 + 1){
-                    // Index type * 30 + 1 starts the next group, so group 1 spans indexes 0..31
-                    // (32 episodes) and each later group spans 30 indexes; with 70 episodes,
-                    // groups start at indexes 0, 31 and 61.
+                } else if (index == type * 30){
+                    // Index type * 30 starts the next group, so each group spans 30 indexes; with
+                    // 70 episodes, groups start at indexes 0, 30 and 60.
                     type++
                     episodeNoList.add(EpisodeTypeBean(data.episode_no, type, data.viewPagerPosition, isLock = isLock))
                 } else {
@@ -124,27 +123,11 @@ class HomeVideoViewModel : BaseViewModel() {
 
     fun getVideoPageList(): List<EpisodeTypeBean> {
         val pageList = mutableListOf<EpisodeTypeBean>()
-        // Only full blocks of 30 produce pages, and the remainder is folded into the last page;
-        // with 75 episodes this gives "1-30" and "31-75". Fewer than 30 episodes gives an empty
-        // list.
-        val size: Int = videoNoAdvList.size / 30
-        val mode: Int = videoNoAdvList.size % 30
-        if (size > 0) {
-            var temp = 0;
-            for (i in 1..size) {
-                // The first page is always "1-30" and selected, even when it is also the last
-                // page; with 45 episodes size is 1, so the list is just "1-30" and the remaining
-                // 15 are left out.
-                if (i == 1) {
-                    pageList.add(EpisodeTypeBean("1-30", 1, isSelect = true))
-                } else if (i == size) {
-                    pageList.add(EpisodeTypeBean("${++temp}-${i * 30 + mode}", i))
-                } else {
-                    pageList.add(EpisodeTypeBean("${++temp}-${i * 30}", i))
-                }
-                // temp holds the end of the page just added, so the next label starts at temp + 1.
-                temp = i * 30
-            }
+        // Pages of 30 episodes, the last one holding the rest; with 75 episodes this gives "1-30",
+        // "31-60" and "61-75", and with 12 episodes "1-12".
+        val size: Int = (videoNoAdvList.size + 29) / 30
+        for (i in 1..size) {
+            pageList.add(EpisodeTypeBean("${(i - 1) * 30 + 1}-${minOf(i * 30, videoNoAdvList.size)}", i, isSelect = i == 1))
         }
         return pageList
     }
