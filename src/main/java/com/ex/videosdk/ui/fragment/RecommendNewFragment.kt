@@ -361,7 +361,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
             viewBinding.refreshRecommend.setProgressViewOffset(true, 0, it)
         }
         SdkManager.appViewModel().selectVideoDetail.observe(viewLifecycleOwner){
-            if (currentPlayingPosition > 0) {
+            if (currentPlayingPosition >= 0) {
                 mAdapter.getData()[currentPlayingPosition] = it
                 val fragment = getVideoRecommFragment(currentPlayingPosition)
                 fragment?.setCurrentVideoDetail(it)
