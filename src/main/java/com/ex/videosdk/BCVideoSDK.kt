@@ -31,7 +31,7 @@ import com.ex.videosdk.ui.fragment.TvListFragment
 import com.ex.videosdk.util.ActivityNavigator
 import com.talledor.common.util.toJson
 import env.EnvConfig
-import support.AppLogger
+import logger.AppLogger
 import support.LanguageManager
 
 /**
@@ -132,7 +132,7 @@ class BCVideoSDK private constructor() {
         // Negative heights are stored but not published; with the default -1 nothing is pushed. A
         // value set before the app is ready is also kept only in mHomeHeight and not pushed.
         if (mHomeHeight >= 0) {
-            if (BCApplication.isAppReady()) SdkManager.getInstance().homeHeadHeight.setValue(mHomeHeight)
+            if (BCApplication.isAppReady()) SdkManager.appViewModel().homeHeadHeight.setValue(mHomeHeight)
         }
     }
 
@@ -172,7 +172,7 @@ class BCVideoSDK private constructor() {
     fun setHomeCurrentFragment(homeCurrentFragment: PageParamCons.HomeTab) {
         // Ignored when the app is not ready yet; the tab is not stored anywhere else, so calling
         // this too early has no effect.
-        if (BCApplication.isAppReady()) SdkManager.getInstance().homeCurrentFragment = homeCurrentFragment
+        if (BCApplication.isAppReady()) SdkManager.appViewModel().homeCurrentFragment = homeCurrentFragment
     }
 
     /**
@@ -260,7 +260,7 @@ class BCVideoSDK private constructor() {
         }
         // Clears the token only when the app is ready; otherwise logout returns without error and
         // the token is left as it was.
-        if (BCApplication.isAppReady()) SdkManager.getInstance().token.value = ""
+        if (BCApplication.isAppReady()) SdkManager.appViewModel().token.value = ""
     }
 
     /**
@@ -294,14 +294,14 @@ class BCVideoSDK private constructor() {
     fun stopVideo() {
         // videoIsStop uses 1 for stopped and 0 for playing; like the other setters, it is skipped
         // when the app is not ready.
-        if (BCApplication.isAppReady()) SdkManager.getInstance().videoIsStop.setValue(1)
+        if (BCApplication.isAppReady()) SdkManager.appViewModel().videoIsStop.setValue(1)
     }
 
     /**
      * 恢复播放
      */
     fun startVideo() {
-        if (BCApplication.isAppReady()) SdkManager.getInstance().videoIsStop.setValue(0)
+        if (BCApplication.isAppReady()) SdkManager.appViewModel().videoIsStop.setValue(0)
     }
 
     /**
@@ -350,7 +350,7 @@ class BCVideoSDK private constructor() {
      * @param activity
      */
     fun jumpHomeVideoActivity(activity: Activity) {
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             activity,
             BCHomeVideoActivity::class
         )
@@ -368,7 +368,7 @@ class BCVideoSDK private constructor() {
         if (defaultSelectTab < 0 || defaultSelectTab > 2) {
             throw Exception("defaultSelectTab 只允许在0-2之间")
         }
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             activity,
             BCHomeVideoActivity::class,
             "defaultSelectTab" to defaultSelectTab
@@ -380,7 +380,7 @@ class BCVideoSDK private constructor() {
      * @param activity
      */
     fun jumpHomeVideoActivity(activity: FragmentActivity) {
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             activity,
             BCHomeVideoActivity::class
         )
@@ -396,7 +396,7 @@ class BCVideoSDK private constructor() {
         if (defaultSelectTab < 0 || defaultSelectTab > 2) {
             throw Exception("defaultSelectTab 只允许在0-2之间")
         }
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             activity,
             BCHomeVideoActivity::class,
             "defaultSelectTab" to defaultSelectTab
@@ -408,7 +408,7 @@ class BCVideoSDK private constructor() {
      * @param fragment
      */
     fun jumpHomeVideoActivity(fragment: Fragment) {
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             fragment,
             BCHomeVideoActivity::class
         )
@@ -424,7 +424,7 @@ class BCVideoSDK private constructor() {
         if (defaultSelectTab < 0 || defaultSelectTab > 2) {
             throw Exception("defaultSelectTab 只允许在0-2之间")
         }
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             fragment,
             BCHomeVideoActivity::class,
 
@@ -436,7 +436,7 @@ class BCVideoSDK private constructor() {
      * 跳转播放列表
      */
     fun jumpTvDetailList(fragment: Fragment, menuId: Int) {
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             fragment,
             TvDetailListActivity::class,
             "menuId" to menuId
@@ -447,7 +447,7 @@ class BCVideoSDK private constructor() {
      * 跳转播放列表
      */
     fun jumpTvDetailList(activity: FragmentActivity, menuId: Int) {
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             activity,
             TvDetailListActivity::class,
             "menuId" to menuId
@@ -461,10 +461,10 @@ class BCVideoSDK private constructor() {
      * @param isFromRecommend  是否跳转来自推荐页
      */
     fun jumpVideoDetail(fragment: Fragment, videoId: Int, isFromRecommend: Boolean = false) {
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             fragment,
             VideoDetailListNewActivity::class,
-            "VideoId" to VideoDetailBean(videoId = videoId).toJson(),
+            "VideoId" to VideoDetailBean(video_id = videoId).toJson(),
             "isFromRecommend" to isFromRecommend
         )
     }
@@ -476,7 +476,7 @@ class BCVideoSDK private constructor() {
      * @param isFromRecommend  是否跳转来自推荐页
      */
     fun jumpVideoDetailList(fragment: Fragment, videoInfo: VideoDetailParams, isFromRecommend: Boolean = false) {
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             fragment,
             VideoDetailListNewActivity::class,
             "VideoId" to videoInfo.toJson(),
@@ -492,10 +492,10 @@ class BCVideoSDK private constructor() {
     fun jumpVideoDetail(activity: FragmentActivity, videoId: Int) {
         // This overload passes no "isFromRecommend" extra, so the target activity gets its own
         // default for it.
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             activity,
             VideoDetailListNewActivity::class,
-            "VideoId" to  VideoDetailBean(videoId = videoId).toJson()
+            "VideoId" to  VideoDetailBean(video_id = videoId).toJson()
         )
     }
 
@@ -505,7 +505,7 @@ class BCVideoSDK private constructor() {
      * @param videoInfo
      */
     fun jumpVideoDetailList(activity: FragmentActivity, videoInfo: VideoDetailParams) {
-        ActivityNavigator.launcher.startActivity(
+        ActivityNavigator.startActivity(
             activity,
             VideoDetailListNewActivity::class,
             "VideoId" to videoInfo.toJson()

@@ -9,7 +9,7 @@ import com.ex.videosdk.service.listener.OnCallbackListener;
 import com.ex.videosdk.util.DensityUtil;
 import com.lanmelor.interfaces.OnBannerAdListener;
 import com.lanmelor.sdk.MgBanner;
-import q.AdvException;
+import advapi.AdvException;
 
 /**
  * Banner adapter for the mangguo SDK. It reuses the shared one-time SDK init in
@@ -63,7 +63,7 @@ public class MgBannerAdapter extends AdvBaseAdapter {
                             @Override
                             public void onError(AdvException error) {
                                 state |= 4;
-                                notifyError(new AdvException(1, error.getMessage()));
+                                notifyException(new AdvException(1, error.getMessage()));
                             }
                         });
                     }
@@ -71,7 +71,7 @@ public class MgBannerAdapter extends AdvBaseAdapter {
                     @Override
                     public void onError(AdvException error) {
                         state |= 4;
-                        notifyError(new AdvException(1, error.getMessage()));
+                        notifyException(new AdvException(1, error.getMessage()));
                     }
                 });
     }

@@ -19,8 +19,8 @@ import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.ToastUtil
 import com.talledor.common.util.toJson
 import callback.AdvCallback
-import logging.AppLogger
-import ads.AdvException
+import logger.AppLogger
+import advapi.AdvException
 import ads.ReadyAdvService
 
 class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
@@ -48,7 +48,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
      */
     private fun doShowAd() {
         if (mFlags and FLAGS_LOAD_SUCCESS != FLAGS_LOAD_SUCCESS) {
-            if (nativeExpressAdvService!!.isReady) {
+            if (nativeExpressAdvService!!.isReady()) {
                 mFlags = mFlags or FLAGS_LOAD_SUCCESS
             } else {
                 AppLogger.warn("还未初始化1")
@@ -78,7 +78,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
     }
 
     override fun lazyLoadData() {
-        (viewBinding as EvsFragmentAdvBinding).tvAdvTip.visibleOrGone(videoDetail?.isRecommend() == true)
+        (viewBinding as EvsFragmentAdvBinding).tvAdvTip.visibleOrGone(videoDetail?.isRecommend == true)
     }
 
     private fun initAdv() {
@@ -91,16 +91,16 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
 
                 val defaultAdvStrategy2 = DefaultAdvStrategy2()
                 val advStrategy =
-                    if (BCVideoSDK.getInstance().getAdvStrategy() == 2) AlternateAdvStrategy() else defaultAdvStrategy2
+                    if (BCVideoSDK.instance.advStrategy == 2) AlternateAdvStrategy() else defaultAdvStrategy2
 
                 nativeExpressAdvAdapterService!!.setStrategy(advStrategy)
 
                 nativeExpressAdvAdapterService!!.initAdv(
                     NativeExpressAdvInitConfig(
-                        SdkManager.getInstance().getConfig().value,
+                        SdkManager.appViewModel().config.value,
                         requireActivity(),
                         (viewBinding as EvsFragmentAdvBinding).layoutAdv,
-                        videoDetail?.isRecommend()
+                        videoDetail?.isRecommend
                     )
                 )
             }

@@ -37,9 +37,9 @@ import com.ex.videosdk.veiw.xpop.core.BasePopupView
 import com.tencent.rtmp.TXPlayInfoParams
 import com.talledor.common.util.toJson
 import kotlinx.coroutines.launch
-import logging.AppLogger
-import callback.VideoClickCallback
-import callback.VideoPlayerCallback
+import logger.AppLogger
+import com.ex.videosdk.ui.view.videoplayer.PlayerCallbacks.VideoClickCallback
+import com.ex.videosdk.ui.view.videoplayer.PlayerCallbacks.VideoPlayerCallback
 
 class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoViewModel>() {
 
@@ -54,7 +54,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
     var videoDetail: VideoDetailBean? = null
 
     private fun doPlayerResume() {
-        if(!viewBinding.playerRecommend.isPlaying){
+        if(!viewBinding.playerRecommend.isPlaying()){
             viewBinding.playerRecommend.resume()
         }
     }
@@ -64,7 +64,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
         val udevId = BCVideoSDK.instance.userId
         val videoId = videoDetail?.video_id?.toLong() ?: 0L
         val videoSeries = videoDetail?.episode_no?.toInt() ?: 0
-        roomVideoInfo = VideoInformManager.getVideoInform(udevId, videoId, videoSeries)
+        roomVideoInfo = VideoInformManager.getEntity(udevId, videoId, videoSeries)
         Log.i("", "playSeekTo:${roomVideoInfo == null} ")
         if (roomVideoInfo != null) {
             viewBinding.playerRecommend.seekTo(roomVideoInfo?.currentTime?.toInt() ?: 0)
@@ -73,7 +73,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
     override fun createObserver() {
         //详情数据更新
 
-        SdkManager.instance().selectVideoDetail.observe(viewLifecycleOwner) {
+        SdkManager.appViewModel().selectVideoDetail.observe(viewLifecycleOwner) {
             if(videoDetail!=null&&videoDetail?.video_id==it.video_id){
                 viewBinding.playerRecommend.initVideoInform(it)
             }
@@ -110,7 +110,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
 
     //获取当前播放的时间
     fun getCurrentTime(): Float {
-        return viewBinding.playerRecommend.currentTime
+        return viewBinding.playerRecommend.getCurrentTime()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,8 +157,8 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
         super.onResume()
         isVisibles=true
         if (!TextUtils.isEmpty(videoDetail?.wx_registration_number)) {
-            if(SdkManager.instance().config.value?.flags!=null){
-                val flag = SdkManager.instance().config.value!!.flags!!
+            if(SdkManager.appViewModel().config.value?.flags!=null){
+                val flag = SdkManager.appViewModel().config.value!!.flags!!
                 //判断是否展示备案号
                 if (flag and 1 == 1) {
                     if ((mFlags and FLAGS_IS_FIRST_SHOW) != FLAGS_IS_FIRST_SHOW) {
@@ -228,9 +228,9 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
                     override fun onReTry() {
                         viewBinding.ivCover.visible()
                         if (!TextUtils.isEmpty(videoDetail?.tcplayer_sign_264)) {
-                            viewBinding.playerRecommend.setPlayInfo(TXPlayInfoParams(videoDetail?.video_app_id ?: -1, videoDetail?.tcplayer_file_id, videoDetail?.tcplayer_sign_264))
+                            viewBinding.playerRecommend.playInfo = TXPlayInfoParams(videoDetail?.video_app_id ?: -1, videoDetail?.tcplayer_file_id, videoDetail?.tcplayer_sign_264)
                             viewBinding.playerRecommend.playWithFileId(viewBinding.playerRecommend.playInfo)
-                            if (!viewBinding.playerRecommend.isPlaying) {
+                            if (!viewBinding.playerRecommend.isPlaying()) {
                                 if(isVisibles){
                                     viewBinding.playerRecommend.resume()
                                 }
@@ -242,19 +242,19 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
                     }
 
                     override fun onPlayEvtEnd() {
-                        SdkManager.liveEvents().recommendVideoIsPlayEnd.value = true
+                        SdkManager.eventViewModel().recommendVideoIsPlayEnd.value = true
                         BCVideoSDK.instance.videoCallbackListener?.onEnd(VideoEndParams(1, videoDetail?.video_id, videoDetail?.video_title,videoDetail?.recommend_material_id,videoDetail?.episode_no))
                     }
 
                     override fun onPlayPrepare() {
                         viewBinding.ivCover.gone()
-                        if(isVisibles&&SdkManager.instance().homeCurrentFragment== PageParamCons.HomeTab.Recommend){
+                        if(isVisibles&&SdkManager.appViewModel().homeCurrentFragment== PageParamCons.HomeTab.Recommend){
                             resumeVideo()
                         }
                     }
-                }).setClickCallBack(object : VideoClickCallback {
+                }).apply { clickCallBack = object : VideoClickCallback {
                     override fun onNavigateClick() {
-                        ActivityNavigator.launch(this@VideoRecommFragment)
+                        ActivityNavigator.setResultAndFinishFromFragment(this@VideoRecommFragment)
                     }
 
                     override fun onCollectClick(videoInfo: VideoDetailBean) {
@@ -267,7 +267,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
 
                     override fun onDetailClick(videoInfo: VideoDetailBean) {
                         if (videoInfo.recommend_material_id != null && videoInfo.recommend_material_id!! > 0) {
-                            mViewModel.setMaterialClick(videoInfo.recommend_material_id!!, viewBinding.playerRecommend.currentTime.toInt())
+                            mViewModel.setMaterialClick(videoInfo.recommend_material_id!!, viewBinding.playerRecommend.getCurrentTime().toInt())
                         }
                         //暂停播放
                         viewBinding.playerRecommend.pause()
@@ -291,7 +291,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
 
                     override fun onExtraClick() {
                     }
-                })
+                } }
             viewBinding.playerRecommend.playWithFileId(TXPlayInfoParams(video_app_id?:-1, tcplayer_file_id, tcplayer_sign))
             viewBinding.ivCover.load(episode_img?:"",getScreenWidth(mActivity))
 
@@ -324,7 +324,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
     }
     fun setCurrentVideoDetail(selectVideoInfo: VideoDetailBean) {
         videoDetail=selectVideoInfo
-        viewBinding.playerRecommend.setPlayInfo(TXPlayInfoParams(videoDetail?.video_app_id ?: -1, videoDetail?.tcplayer_file_id, videoDetail?.tcplayer_sign))
+        viewBinding.playerRecommend.playInfo = TXPlayInfoParams(videoDetail?.video_app_id ?: -1, videoDetail?.tcplayer_file_id, videoDetail?.tcplayer_sign)
         viewBinding.playerRecommend.initVideoInform(this.videoDetail!!)
             .setVideoPlayerCallBack(object : VideoPlayerCallback {
                 override fun onPlayPause() {
@@ -364,7 +364,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
                 override fun onReTry() {
                     viewBinding.ivCover.visible()
                     if (!TextUtils.isEmpty(videoDetail?.tcplayer_sign_264)) {
-                        viewBinding.playerRecommend.setPlayInfo(TXPlayInfoParams(videoDetail?.video_app_id ?: -1, videoDetail?.tcplayer_file_id, videoDetail?.tcplayer_sign_264))
+                        viewBinding.playerRecommend.playInfo = TXPlayInfoParams(videoDetail?.video_app_id ?: -1, videoDetail?.tcplayer_file_id, videoDetail?.tcplayer_sign_264)
                         viewBinding.playerRecommend.playWithFileId(viewBinding.playerRecommend.playInfo)
                         doPlayerResume()
                     } else {
@@ -373,13 +373,13 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
                 }
 
                 override fun onPlayEvtEnd() {
-                    SdkManager.liveEvents().recommendVideoIsPlayEnd.value = true
+                    SdkManager.eventViewModel().recommendVideoIsPlayEnd.value = true
                     BCVideoSDK.instance.videoCallbackListener?.onEnd(VideoEndParams(1, videoDetail?.video_id, videoDetail?.video_title,videoDetail?.recommend_material_id,videoDetail?.episode_no))
                 }
 
                 override fun onPlayPrepare() {
                     viewBinding.ivCover.gone()
-                    if(isVisibles&&SdkManager.instance().homeCurrentFragment== PageParamCons.HomeTab.Recommend){
+                    if(isVisibles&&SdkManager.appViewModel().homeCurrentFragment== PageParamCons.HomeTab.Recommend){
                         resumeVideo()
                     }
                 }
