@@ -7,7 +7,7 @@ import com.ex.videosdk.base.SdkManager
 import com.ex.videosdk.ext.util.toRequestBody
 import com.google.gson.Gson
 import com.talledor.common.livedata.EventLiveData
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -34,14 +34,14 @@ open class BaseViewModel: ViewModel() {
     /**
      * 获取参数，包含用户登录令牌
      */
-    fun createParams() = if (BCApplication.isReady()) createParams(SdkManager.instance.token.value.orEmpty()) else  createParams("")
+    fun createParams() = if (BCApplication.isAppReady()) createParams(SdkManager.appViewModel().token.value.orEmpty()) else  createParams("")
 
     /**
      * Page is sent as a string with a fixed page size, e.g. page 2 gives page "2" and page_size
      * "15".
      */
     fun createListParams(page:Int): MutableMap<String, Any> = mutableMapOf<String, Any>().apply {
-        put("token", if (BCApplication.isReady()) SdkManager.instance.token.value.orEmpty() else "")
+        put("token", if (BCApplication.isAppReady()) SdkManager.appViewModel().token.value.orEmpty() else "")
         put("page",page.toString())
         put("page_size","15")
     }
@@ -61,6 +61,6 @@ open class BaseViewModel: ViewModel() {
      * 获得可装入RequestBody的请求参数
      */
     fun toJson(params: Map<String,Any?>): RequestBody = Gson().toJson(params)
-        .toRequestBody(MediaType.parse("application/json;charset=UTF-8"))
+        .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
 
 }

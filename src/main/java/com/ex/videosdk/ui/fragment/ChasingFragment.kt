@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.base.BCApplication
 import com.ex.videosdk.base.SdkManager
-import com.ex.videosdk.base.adapter.BaseQuickAdapter
+import com.ex.videosdk.bean.BaseListBean
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.ex.videosdk.base.fragment.BaseRefreshRecyclerFragment
 import com.ex.videosdk.databinding.EvsFragmentChasingBinding
 import com.ex.videosdk.domain.qce.open.VideoDetailParams
@@ -22,11 +23,12 @@ import com.ex.videosdk.ui.adapter.GridSpacingItemDecoration
 import com.ex.videosdk.ui.viewmodel.AppViewModel
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import unnamed.LoadStateHelper
+import unnamed.setEmptyText
 import com.talledor.common.network.base.AppException
 import adapter.setOnItemClickWithDebounce
-import logging.AppLogger
-import ads.AdvException
-import api.ApiHelper
+import logger.AppLogger
+import advapi.AdvException
+import token.TokenManager
 import kotlin.jvm.JvmStatic
 
 /**
@@ -70,14 +72,14 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
             LoadStateHelper.handleListResult(it!!, adapterChasing, loadsir, viewBinding.recBaseChasing.recBase, viewBinding.recBaseChasing.refreshBase)
         }
 
-        SdkManager.getInstance().homeHeadHeight.observe(viewLifecycleOwner) {
+        SdkManager.appViewModel().homeHeadHeight.observe(viewLifecycleOwner) {
             setHomeHeight(it)
         }
 
         // Only a state with bit 0x01 set, e.g. 1 or 3, triggers login and the delayed reload.
         if (mState and 0x01 == 0x01) {
             mViewModel.loginSDK()
-            SdkManager.getInstance().initAppObserver(viewLifecycleOwner,requireContext()){
+            SdkManager.appViewModel().initAppObserver(viewLifecycleOwner,requireContext()){
                 loadingDelay {
                     initData(true)
                 }
@@ -91,12 +93,12 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
         val space = GridSpacingItemDecoration(3, 5.dp2px, true)
         adapterChasing = AdapterChasing(arrayListOf())
 
-        adapterChasing.setOnItemClickWithDebounce(
-            object : BaseQuickAdapter.OnItemClickListener {
-                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapterChasing.setOnItemClickWithDebounce(block =
+            object : BaseQuickAdapter.OnItemClickListener<BaseListBean.BaseVideoBean> {
+                override fun onClick(adapter: BaseQuickAdapter<BaseListBean.BaseVideoBean, *>, view: View, position: Int) {
                     val bean = adapterChasing.getItem(position)
                     // A missing item or video_id falls back to id 0.
-                    BCVideoSDK.getInstance().jumpVideoDetailList(this@ChasingFragment, VideoDetailParams(bean?.video_id?:0))
+                    BCVideoSDK.instance.jumpVideoDetailList(this@ChasingFragment, VideoDetailParams(bean?.video_id?:0))
                 }
             }
         )
@@ -109,7 +111,7 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
     override fun initData(isFirst: Boolean) {
         // The list is fetched only after requestChasing succeeds; errors are ignored, so the list
         // stays as it was.
-        ApiHelper.requestChasing(object : OnApiCallbackListener<String> {
+        TokenManager.getToken(object : OnApiCallbackListener<String> {
             override fun onSuccess(data: String?) {
                 mViewModel.getChasingList(isFirst)
             }
@@ -128,11 +130,11 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
         super.initView(savedInstanceState)
         mState = requireArguments().getInt(PARAM_STATE)
         // Clicks on the refresh area are debounced by 200 ms; the handler does nothing.
-        loadsir = LoadStateHelper.bindDebouncedClick(200, viewBinding.recBaseChasing.refreshBase) {}
-        LoadStateHelper.bindEmptyView(loadsir, "暂无追剧，去剧单挑选几部吧", "去剧场", null, false)
+        loadsir = LoadStateHelper.bindDebouncedClick(200, viewBinding.recBaseChasing.refreshBase) { SdkManager.eventViewModel().chasingEmptyClick.value = true }
+        loadsir.setEmptyText("暂无追剧，去剧单挑选几部吧", "去剧场", "", false)
         // Applies the current header height at once; later changes come through the observer in
         // createObserver.
-        setHomeHeight(SdkManager.getInstance().homeHeadHeight.value ?: 0)
+        setHomeHeight(SdkManager.appViewModel().homeHeadHeight.value ?: 0)
     }
 
     private fun setHomeHeight(it: Int) {
@@ -149,7 +151,7 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
     override fun onResume() {
         super.onResume()
         // A new listener is added on every resume, and nothing here removes it.
-        BCApplication.addAppListener(object : OnCallbackListener<AppViewModel> {
+        BCApplication.addReadyCallback(object : OnCallbackListener<AppViewModel> {
             override fun onSuccess(model: AppViewModel?) {
                 // Keep-screen-on is cleared before the list is reloaded.
                 requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
