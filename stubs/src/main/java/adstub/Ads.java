@@ -18,8 +18,9 @@ import java.util.Properties;
 /**
  * Stand-in support shared by the ad-SDK stand-ins (com.anythink, com.yd.saas, com.lanmelor.main, com.lormeno.priory):
  * the plain placeholder marked "AD" that each shows where an ad view is asked for (inline, splash, full screen),
- * main-thread timing (ads answer later, on the main thread, as the real SDKs do), and the custom networks set on the
- * mediation dashboards (adstub/networks.properties), loaded by their class names.
+ * main-thread timing (ads answer later, on the main thread, as the real SDKs do), and what is set on the ad networks'
+ * dashboards (adstub/networks.properties): the custom networks, loaded by their class names, and the server-side
+ * reward callbacks.
  */
 public final class Ads {
     /** How long a splash shows and a video ad "plays" before its reward and close. */
@@ -122,10 +123,8 @@ public final class Ads {
      * instance of its adapter class, loaded by name; null when the placement has none.
      */
     public static Object customNetwork(String sdk, String placementId, Map<String, Object> params) {
-        Properties networks = new Properties();
-        try (InputStream in = Ads.class.getResourceAsStream("/adstub/networks.properties")) {
-            networks.load(in);
-            String entry = networks.getProperty(sdk + "." + placementId);
+        try {
+            String entry = networks().getProperty(sdk + "." + placementId);
             if (entry == null) return null;
             String[] parts = entry.split(";");
             for (int i = 1; i < parts.length; i++) {
@@ -136,5 +135,35 @@ public final class Ads {
         } catch (Exception e) {
             throw new IllegalStateException("custom network of " + placementId, e);
         }
+    }
+
+    private static Properties networks() throws java.io.IOException {
+        Properties networks = new Properties();
+        try (InputStream in = Ads.class.getResourceAsStream("/adstub/networks.properties")) {
+            networks.load(in);
+        }
+        return networks;
+    }
+
+    /**
+     * A reward reached the user: the network's server tells the media's server at the callback url set for the
+     * placement (POST user_id, extra: the custom data the app gave the ad), in the background; nothing when none is set.
+     */
+    public static void rewardCallback(String sdk, String placementId, String userId, String extra) {
+        new Thread(() -> {
+            try {
+                String url = networks().getProperty(sdk + "." + placementId + ".reward_callback");
+                if (url == null) return;
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.getOutputStream().write(("user_id=" + java.net.URLEncoder.encode(String.valueOf(userId), "UTF-8")
+                        + "&extra=" + java.net.URLEncoder.encode(String.valueOf(extra), "UTF-8")).getBytes("UTF-8"));
+                c.getResponseCode();
+                c.disconnect();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }, "reward-callback").start();
     }
 }

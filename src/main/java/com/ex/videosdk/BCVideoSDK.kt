@@ -267,8 +267,8 @@ class BCVideoSDK private constructor() {
      * 支付成功,传入订单号进行验证
      */
     fun paymentSuccessVerify(orderSn: String) {
-        // paymentCallback is never assigned here, so these calls do nothing unless it was set from
-        // elsewhere in the module.
+        // paymentCallback is the SDK's payment screen that handed this order to paymentListener;
+        // without one these calls do nothing.
         if (paymentCallback != null) {
             paymentCallback!!.doPaymentSuccess(orderSn)
         }

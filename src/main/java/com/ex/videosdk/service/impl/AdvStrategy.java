@@ -1,17 +1,22 @@
 package com.ex.videosdk.service.impl;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.ex.videosdk.R;
+import com.ex.videosdk.bean.VideoDetailBean;
 import com.ex.videosdk.bean.SDKConfigMedium;
-import com.ex.videosdk.domain.dto.BannerAdvInitConfig;
 import com.ex.videosdk.service.Error;
 import com.ex.videosdk.service.listener.OnCallbackListener;
+import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel;
 
 import adv.BannerAdvService;
 import advapi.AdvException;
-import advapi.BannerAdvStrategy;
 import advcallback.BannerAdvCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,18 +24,16 @@ import logger.AppLogger;
 
 /**
  * A banner strategy: loads a banner from a platform (the one pickPlatform gives) and hands the screen a
- * BannerAdvService that shows it in the screen's banner container (R.id.layoutVideoDetailAdv) and tells it when
- * the user closes it.
+ * BannerAdvService that shows it in the screen's banner container (R.id.layoutVideoDetailAdv), reports its
+ * exposure and tells the screen when the user closes it.
  */
-public abstract class AdvStrategy implements BannerAdvStrategy {
-    public BannerAdvInitConfig config;
-
+public abstract class AdvStrategy extends AdvAdapter {
     /** The banner platform to load from, or null when the config has none the SDK can use. */
     public abstract AdvBaseAdapter pickPlatform();
 
-    @Override
-    public void init(BannerAdvInitConfig config) {
-        this.config = config;
+    /** The banner platform of an ad platform id: LanmeLor (4), TradPlus (7); null for the others. */
+    public static AdvBaseAdapter bannerPlatform(int platform) {
+        return platform == 4 ? new MgBannerAdapter() : platform == 7 ? new TradPlusBannerAdapter() : null;
     }
 
     @Override
@@ -58,7 +61,13 @@ public abstract class AdvStrategy implements BannerAdvStrategy {
 
             @Override
             public void onAdExposure(Integer ecpm, SDKConfigMedium medium) {
-                AppLogger.info("banner exposure " + ecpm);
+                Activity activity = config.getActivity();
+                if (medium == null || !(activity instanceof ViewModelStoreOwner)) return;
+                HomeVideoViewModel vm = new ViewModelProvider((ViewModelStoreOwner) activity).get(HomeVideoViewModel.class);
+                ViewPager2 pager = activity.findViewById(R.id.vpVideoDetail);
+                VideoDetailBean video = vm.getLiveDataVideoDetail().getValue();
+                vm.postAdExposure(medium.getMedium_id(), medium.getPlay_b_placement_id(), video == null ? "0" : String.valueOf(video.getVideo_id()),
+                        String.valueOf(ecpm), "2", pager == null ? "0" : String.valueOf(pager.getCurrentItem()));
             }
 
             @Override

@@ -5,8 +5,10 @@ public class DefaultAdvStrategy extends AdvStrategy {
     @Override
     public AdvBaseAdapter pickPlatform() {
         if (config.getSdkConfig() == null) return null;
-        for (Integer platform : config.getSdkConfig().getMediumAdPlatformMap().keySet())
-            if (platform == 4) return new MgBannerAdapter();
+        for (Integer platform : config.getSdkConfig().getMediumAdPlatformMap().keySet()) {
+            AdvBaseAdapter adapter = bannerPlatform(platform);
+            if (adapter != null) return adapter;
+        }
         return null;
     }
 }

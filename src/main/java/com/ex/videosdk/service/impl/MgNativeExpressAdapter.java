@@ -86,10 +86,12 @@ public class MgNativeExpressAdapter extends NativeAdapterBase {
         }
 
         final MgNativeExpressAdapter self = this;
+        // the template's size in dp, as onTemplate takes it
+        float density = config.getActivity().getResources().getDisplayMetrics().density;
         LanmeLorSDK.getInstance().
                 onTemplate(config.getActivity(), getPlacementId(),
-                        config.getContainer(), ScreenSizeUtil.getScreenWidth(config.getActivity()),
-                        ScreenSizeUtil.getScreenHeight(config.getActivity()),
+                        config.getContainer(), (int) (ScreenSizeUtil.getScreenWidth(config.getActivity()) / density),
+                        (int) (ScreenSizeUtil.getScreenHeight(config.getActivity()) / density),
                         new OnNativeExpressAdListener() {
 
                             @Override

@@ -67,7 +67,7 @@ public abstract class RewardAdapterBase extends BaseAdvPlatform implements AdvAd
 
     /**
      * Asks the host's own ad platform (BCVideoSDK.setCustomAdvListener) for the ad of this slot: it loads and shows
-     * it and tells its events, which go the same ways as a platform SDK's.
+     * it and tells its events, which go the same ways as a platform SDK's (exposed at the eCPM it loaded with).
      */
     protected final void loadFromHost(String userId, String extra) {
         OnCustomAdvListener host = BCVideoSDK.Companion.getInstance().getCustomAdvListener();
@@ -77,14 +77,18 @@ public abstract class RewardAdapterBase extends BaseAdvPlatform implements AdvAd
         }
         host.initAdv(config.getActivity(), getSlotId(), () -> host.loadRewardVideoAdv(config.getActivity(), getSlotId(), userId, extra,
                 new OnCustomRewardVideoAdvListener() {
+                    int loadedEcpm;
+
                     @Override
                     public void onLoaded(int ecpm) {
+                        loadedEcpm = ecpm;
                         reportLoadEcpm(ecpm);
                     }
 
                     @Override
                     public void onShow() {
                         notifyShowStarted();
+                        reportShowEcpm(loadedEcpm);
                     }
 
                     @Override
@@ -106,6 +110,13 @@ public abstract class RewardAdapterBase extends BaseAdvPlatform implements AdvAd
                         notifyError(new Error(code, msg));
                     }
                 }));
+    }
+
+    /** The host shows the ad it loaded. */
+    protected final boolean showFromHost() {
+        OnCustomAdvListener host = BCVideoSDK.Companion.getInstance().getCustomAdvListener();
+        if (host != null) host.showRewardVideoAd();
+        return host != null;
     }
 
     /** The ad loaded (its eCPM): the selector takes this platform. */

@@ -29,6 +29,7 @@ public class RewardVideoAdListener implements RewardVideoAdvCallback {
      * onClose.
      */
     public final boolean[] destroyedFlag;
+    public int ecpm;
 
     public RewardVideoAdListener(CreateTaskCallback createTaskCallback, RewardVideoAdvPlatform adapter, boolean[] destroyedFlag) {
         this.createTaskCallback = createTaskCallback;
@@ -38,6 +39,7 @@ public class RewardVideoAdListener implements RewardVideoAdvCallback {
 
     @Override
     public void onExposure(int price) {
+        ecpm = price;
         // Reports the exposure price to the server; the success result is ignored and failure is
         // only logged.
         BCApplication.gApiViewModelInstance.updateMotivationEcpm(createTaskCallback.task.getTask_id(), price, adapter.getPlatformId(), 5, new Function1<Object, Unit>() {
@@ -96,7 +98,7 @@ public class RewardVideoAdListener implements RewardVideoAdvCallback {
             // The reward bit is cleared before the server check so a repeated close cannot verify
             // the same task twice.
             createTaskCallback.sdkConfigCallback.loadCallback.service.state = createTaskCallback.sdkConfigCallback.loadCallback.service.state & ~createTaskCallback.sdkConfigCallback.loadCallback.service.flagRewarded;
-            BCApplication.gApiViewModelInstance.motivationCheckTask(createTaskCallback.task.getTask_id(), type, 5, new Function1<CheckTaskBean, Unit>() {
+            BCApplication.gApiViewModelInstance.motivationCheckTask(createTaskCallback.task.getTask_id(), ecpm, 5, new Function1<CheckTaskBean, Unit>() {
 
                 @Override
                 public Unit invoke(CheckTaskBean o) {

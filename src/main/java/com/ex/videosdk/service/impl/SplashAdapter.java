@@ -1,8 +1,8 @@
 package com.ex.videosdk.service.impl;
 
 /**
- * Motivation ad type 6 (splash): served by the host's own ad platform (setCustomAdvListener), which loads and shows
- * the ad itself.
+ * Motivation ad type 6 (splash): served by the host's own ad platform (setCustomAdvListener), which loads the ad and
+ * shows it.
  */
 public class SplashAdapter extends RewardAdapterBase {
     public SplashAdapter() {
@@ -17,6 +17,6 @@ public class SplashAdapter extends RewardAdapterBase {
 
     @Override
     public boolean showRewardVideo() {
-        return true;
+        return showFromHost();
     }
 }

@@ -27,12 +27,12 @@ public class TradPlusBannerAdapter extends AdvBaseAdapter {
 
 
     @Override
-    public void onBidLoss(AdvBidNotification advBidNotification) {
+    public void reportLoss(AdvBidNotification advBidNotification) {
 
     }
 
     @Override
-    public void onBidWin(AdvBidNotification advBidNotification) {
+    public void reportWin(AdvBidNotification advBidNotification) {
 
     }
 
@@ -153,7 +153,7 @@ public class TradPlusBannerAdapter extends AdvBaseAdapter {
     }
 
     @Override
-    public boolean showAd() {
+    public boolean showBanner() {
         // Returns false when no banner has been created yet.
         if (bannerView != null) {
             this.attachView(bannerView);

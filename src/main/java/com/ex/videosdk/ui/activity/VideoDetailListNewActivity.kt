@@ -1116,6 +1116,9 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
                         )
                     )
                 }
+            } else {
+                // A later page sets the shared service up again, so its banner goes to this page.
+                bannerAdvAdapterService!!.initAdv(BannerAdvInitConfig(SdkManager.appViewModel().config.value, this))
             }
         } catch (e: Exception) {
             // A failed init clears the shared service so the next page tries again.

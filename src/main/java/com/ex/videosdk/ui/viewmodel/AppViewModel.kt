@@ -49,7 +49,7 @@ class AppViewModel : BaseViewModel() {
     val videoIsStop = EventLiveData<Int>()
 
     //记录剧目下已解锁的剧集
-    val unlockedVideoMap = mutableMapOf<Int, Map<String, Int>>()
+    val unlockedVideoMap = mutableMapOf<Int, MutableMap<String, Int>>()
 
     //视频状态改变
     var videoStatusChangeEvent = EventLiveData<Int>()
@@ -93,12 +93,12 @@ class AppViewModel : BaseViewModel() {
 
     fun initAppObserver(viewLifecycleOwner: LifecycleOwner, context: Context, success: () -> Unit) {
         config.observe(viewLifecycleOwner) {
-            // The map built here is local and discarded; the condition needs a non-empty token and
-            // motivation_ad_type.
+            // The config's media are indexed by ad platform into its map; the condition needs a
+            // non-empty token and motivation_ad_type.
             if (token.value?.length ?: 0 > 0
                 && config.value?.motivation_ad_type?.size ?: 0 > 0
             ) {
-                val map = mutableMapOf<Int, SDKConfigMedium>()
+                val map = config.value!!.mediumAdPlatformMap
                 config.value!!.mediums?.forEach { medium ->
                     map[medium.ad_platform] = medium
                 }

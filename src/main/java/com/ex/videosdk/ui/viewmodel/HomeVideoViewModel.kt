@@ -23,6 +23,7 @@ import com.ex.videosdk.bean.order.GoodsListBean
 import com.ex.videosdk.bean.video.VideoListBean
 import com.ex.videosdk.service.listener.OnApiCallbackListener
 import com.ex.videosdk.ext.launchRequest
+import com.ex.videosdk.ext.util.loadingDelay
 import com.talledor.common.livedata.EventLiveData
 import com.talledor.common.network.base.AppException
 
@@ -171,15 +172,15 @@ class HomeVideoViewModel : BaseViewModel() {
         },{
             // A non-paid status is polled again until maxRepeat reaches 0; the final non-paid
             // result is still passed to success, so callers must check status themselves.
-            if (it.pay_state == 3){
+            if (it.pay_state == 1){
                 success(it)
             } else {
                 if (maxRepeat == 0){
                     success(it)
                 } else {
-                    // Each retry issues the next request straight away with no delay, so the
-                    // default maxRepeat of 5 allows up to 6 requests in total.
-                    payOrderCheck(orderSn,maxRepeat-1,success,error)
+                    // Each retry is issued 500 ms later, so the default maxRepeat of 5 allows up to
+                    // 6 requests in total.
+                    loadingDelay(500) { payOrderCheck(orderSn,maxRepeat-1,success,error) }
                 }
             }
         },{
@@ -188,7 +189,7 @@ class HomeVideoViewModel : BaseViewModel() {
             if (maxRepeat == 0){
                 error()
             } else {
-                payOrderCheck(orderSn,maxRepeat-1,success,error)
+                loadingDelay(500) { payOrderCheck(orderSn,maxRepeat-1,success,error) }
             }
         }, showErrToast = true)
     }
@@ -219,14 +220,14 @@ class HomeVideoViewModel : BaseViewModel() {
                 if (maxRepeat == 0){
                     error()
                 } else {
-                    motivationCheckTask(taskId,ecpm,maxRepeat-1,success,error)
+                    loadingDelay(500) { motivationCheckTask(taskId,ecpm,maxRepeat-1,success,error) }
                 }
             }
         },{
             if (maxRepeat == 0){
                 error()
             } else {
-                motivationCheckTask(taskId,ecpm,maxRepeat-1,success,error)
+                loadingDelay(500) { motivationCheckTask(taskId,ecpm,maxRepeat-1,success,error) }
             }
         }, showErrToast = false)
     }
@@ -496,7 +497,7 @@ class HomeVideoViewModel : BaseViewModel() {
             if (maxRepeat == 0){
                 error()
             } else {
-                updateMotivationEcpm(taskId,ecpm,adPlatform, maxRepeat-1,success,error)
+                loadingDelay(500) { updateMotivationEcpm(taskId,ecpm,adPlatform, maxRepeat-1,success,error) }
             }
         }, showErrToast = false)
     }

@@ -1,7 +1,7 @@
 /**
  * Stand-in for the Kuaishou ad SDK (outside SDK): a loaded reward video. Showing it lays a plain placeholder
  * marked "AD" over the activity and tells, in order: play start, (after a second) play end and the reward; a tap
- * on its close button dismisses it.
+ * on its close button dismisses it. The reward is told to the placement's reward callback (the user and extra data).
  */
 package com.kwad.sdk.api;
 
@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.kwad.sdk.api.model.AdExposureFailedReason;
+
+import adstub.Ads;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -94,6 +96,7 @@ public class KsRewardVideoAd {
             Map<String, Object> reward = new HashMap<>();
             if (scene.rewardCallbackExtraData != null) reward.putAll(scene.rewardCallbackExtraData);
             listener.onRewardVerify(reward);
+            Ads.rewardCallback("ks", String.valueOf(scene.posId), (String) reward.get("thirdUserId"), (String) reward.get("extraData"));
         }, 1000);
         close.setOnClickListener(v -> {
             decor.removeView(ad);

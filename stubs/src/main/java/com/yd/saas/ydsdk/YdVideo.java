@@ -13,7 +13,7 @@ import adstub.Ads;
 /**
  * Stand-in for the YD SaaS ad SDK "YdSDK" (outside SDK): a rewarded video, shown in the activity that built it: the full-screen placeholder "plays" Ads.PLAY_MS, then
  * completes, rewards (the reward reported is the ad's settled price in cents) and is checked server-side (an order
- * number for the user id and custom data); closing it ends it.
+ * number for the user id and custom data, and the placement's reward callback told); closing it ends it.
  */
 public class YdVideo {
     private final Context context;
@@ -57,6 +57,7 @@ public class YdVideo {
             listener.onVideoCompleted();
             listener.onVideoReward(YdMediation.OWN_ECPM);
             if (checkListener != null) checkListener.onVideoCheckReward(userId + ":" + customData + ":" + UUID.randomUUID());
+            Ads.rewardCallback("yd", key, userId, customData);
         }, listener::onAdClose);
         listener.onAdShow();
     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ex.videosdk.base.activity.BaseRefreshRecyclerActivity
-import com.ex.videosdk.bean.OrderListItemBean
 import com.ex.videosdk.databinding.EvsActivityOrderListBinding
 import com.ex.videosdk.ext.getStatusBarHeight
 import com.ex.videosdk.ext.statusBarLight
@@ -14,8 +13,7 @@ import com.ex.videosdk.ui.viewmodel.OrderViewModel
 import unnamed.LoadStateHelper
 
 /**
- * Shows a fixed order list in a refreshable recycler; loading, observers and clicks are left empty
- * here.
+ * Shows the user's orders in a refreshable recycler; clicks are left empty here.
  */
 class OrderListActivity : BaseRefreshRecyclerActivity<EvsActivityOrderListBinding, OrderViewModel>() {
 
@@ -28,9 +26,7 @@ class OrderListActivity : BaseRefreshRecyclerActivity<EvsActivityOrderListBindin
     }
 
     override fun initData(isRefresh: Boolean) {
-        // Both paging and refresh append the same two hard-coded items, so each reload grows the
-        // list by two.
-        mOrderListAdapter.addAll(mutableListOf(OrderListItemBean(1,"123",42F),OrderListItemBean(1,"123",42F)))
+        mViewModel.getOrderList(isRefresh)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -52,6 +48,9 @@ class OrderListActivity : BaseRefreshRecyclerActivity<EvsActivityOrderListBindin
     }
 
     override fun createObserver() {
+        mViewModel.liveDataOrderList.observe(this) {
+            LoadStateHelper.handleListResult(it, mOrderListAdapter, loadsir, viewBinding.baseRecOrderList.recBase, viewBinding.baseRecOrderList.refreshBase)
+        }
     }
 
     override fun initClick() {
