@@ -1,5 +1,6 @@
 package com.ex.videosdk;
 
+import static com.ex.videosdk.VideoSdkTests.stubLogHas;
 import static com.ex.videosdk.VideoSdkTests.texts;
 import static com.ex.videosdk.VideoSdkTests.waitFor;
 import static org.junit.Assert.assertTrue;
@@ -64,13 +65,5 @@ public class VideoDetailTest {
         waitFor(() -> rates.findViewHolderForAdapterPosition(3) != null);
         rates.findViewHolderForAdapterPosition(3).itemView.performClick();
         waitFor(() -> texts(current).contains("1.5X"));
-    }
-
-    private static boolean stubLogHas(String s) {
-        try {
-            return VideoSdkTests.stubLog().contains(s);
-        } catch (Exception e) {
-            return false;
-        }
     }
 }

@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
@@ -28,16 +31,21 @@ final class VideoSdkTests {
     }
 
     static void startSdk(String userId) throws Exception {
+        startSdk("YOUR_APP_ID", "YOUR_APP_SECRET", userId);
+    }
+
+    /** As another app of the stub's (its own config), e.g. AD_DEMO_APP with banner, feed and host ads on. */
+    static void startSdk(String appId, String secret, String userId) throws Exception {
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
         BCVideoSDK sdk = BCVideoSDK.Companion.getInstance();
         sdk.setEnvType(0);
         sdk.setFlags(12);
         long ts = System.currentTimeMillis() / 1000;
-        String signed = "app_id=YOUR_APP_ID&package_name=com.brasazo.duanju&timestamp=" + ts + "&user_id=" + userId
-                + "&app_secret=YOUR_APP_SECRET";
+        String signed = "app_id=" + appId + "&package_name=com.brasazo.duanju&timestamp=" + ts + "&user_id=" + userId
+                + "&app_secret=" + secret;
         String sign = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(signed.getBytes(StandardCharsets.UTF_8))));
-        sdk.initVideoSDK(app, "YOUR_APP_ID", userId, ts, sign);
+        sdk.initVideoSDK(app, appId, userId, ts, sign);
     }
 
     /** Runs the main looper (and its clock) until cond holds, for at most 10 s of real time. */
@@ -63,8 +71,49 @@ final class VideoSdkTests {
 
     /** The stub server's request log. */
     static String stubLog() throws Exception {
-        try (InputStream in = new URL("http://api.videosdk.example/_stub/log").openStream()) {
+        return get("/_stub/log");
+    }
+
+    static boolean stubLogHas(String s) {
+        try {
+            return stubLog().contains(s);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** A user's state on the stub server (tasks, orders, unlocked episodes, exposures). */
+    static JsonObject stubUser(String appId, String userId) throws Exception {
+        return JsonParser.parseString(get("/bcsdk/_stub/user?app_id=" + appId + "&user_id=" + userId)).getAsJsonObject();
+    }
+
+    /** The test's own call to the billing side: the order is paid. */
+    static void stubPay(String orderNo) throws Exception {
+        get("/bcsdk/_stub/pay?order_no=" + orderNo);
+    }
+
+    private static String get(String path) throws Exception {
+        try (InputStream in = new URL("http://api.videosdk.example" + path).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** Taps the first visible view under root that shows text (or the view around it that takes taps). */
+    static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 }

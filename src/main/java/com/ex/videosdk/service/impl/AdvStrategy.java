@@ -66,7 +66,7 @@ public abstract class AdvStrategy extends AdvAdapter {
                 HomeVideoViewModel vm = new ViewModelProvider((ViewModelStoreOwner) activity).get(HomeVideoViewModel.class);
                 ViewPager2 pager = activity.findViewById(R.id.vpVideoDetail);
                 VideoDetailBean video = vm.getLiveDataVideoDetail().getValue();
-                vm.postAdExposure(medium.getMedium_id(), medium.getPlay_b_placement_id(), video == null ? "0" : String.valueOf(video.getVideo_id()),
+                vm.postAdExposure(medium.getMedium_id(), medium.getPlay_b_placement_id(), video == null ? "" : String.valueOf(video.getVideo_id()),
                         String.valueOf(ecpm), "2", pager == null ? "0" : String.valueOf(pager.getCurrentItem()));
             }
 

@@ -33,7 +33,7 @@ class OrderListActivity : BaseRefreshRecyclerActivity<EvsActivityOrderListBindin
         super.initView(savedInstanceState)
         // Retry clicks on the load-state view are debounced by 200 ms and always reload from the
         // first page.
-        loadsir = LoadStateHelper.bindDebouncedClick(200L, viewBinding.baseRecOrderList.recBase) { initData(true) }
+        loadsir = LoadStateHelper.bindDebouncedClick(200L, viewBinding.baseRecOrderList.refreshBase) { initData(true) }
         val params = viewBinding.head.layoutParams as FrameLayout.LayoutParams
         // The header grows by the status bar height so its content sits below the status bar.
         params.height += this.getStatusBarHeight()
