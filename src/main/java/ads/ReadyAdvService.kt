@@ -8,11 +8,9 @@ interface ReadyAdvService {
 
     fun destroy()
 
-    /** What the page hears: the ad view ready, shown, closed, failed. */
+    /** What the page hears: the ad view ready, or failed. */
     interface AdvStateListener {
         fun onAdViewReady(view: android.view.View)
-        fun onAdShow()
-        fun onAdClose()
         fun onAdError(msg: String?)
     }
 }

@@ -413,11 +413,6 @@ public class LanmeLorSDK {
                     @Override
                     public void onReceived(List<View> list) {
                         Log.d("TemplateActivity", "onReceived:" + list.size());
-                        // The template view arrives rendered; callers that show it themselves take it here,
-                        // before the load, so it is ready when they are told of it.
-                        if (list != null && list.size() > 0) {
-                            adListener.onRenderSuccess(list.get(0));
-                        }
                         adListener.onLoad(new OnNativeExpressAdListener.MgNativeExpressAd() {
                             @Override
                             public boolean isAdReady() {
@@ -441,6 +436,10 @@ public class LanmeLorSDK {
                                 return ydTemplate.getECPM();
                             }
                         });
+                        // The template view arrives rendered; callers that show it themselves take it here.
+                        if (list != null && list.size() > 0) {
+                            adListener.onRenderSuccess(list.get(0));
+                        }
                     }
 
 

@@ -1,6 +1,5 @@
 package com.ex.videosdk;
 
-import static com.ex.videosdk.VideoSdkTests.stubLogHas;
 import static com.ex.videosdk.VideoSdkTests.texts;
 import static com.ex.videosdk.VideoSdkTests.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -56,6 +55,14 @@ public class HeadlessApiTest {
         };
     }
 
+    private static String playRecords(String user) {
+        try {
+            return VideoSdkTests.stubUser("YOUR_APP_ID", user).get("playRecords").toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     public void eachCallAnswersWithTheStubsData() throws Exception {
@@ -63,7 +70,7 @@ public class HeadlessApiTest {
         // a play record: drama 101 at episode 2
         Intent intent = new Intent().putExtra("VideoId", "{\"video_id\":101,\"last_episode_no\":2}");
         Robolectric.buildActivity(VideoDetailListNewActivity.class, intent).setup();
-        waitFor(() -> stubLogHas("\"video_id\":\"101\"") && stubLogHas("\"episode_no\":\"2\""));
+        waitFor(() -> playRecords("api-user").contains("101:2"));
 
         api.getSDKConfig(into("config"));
         api.getUserInfo(into("user"));

@@ -130,8 +130,7 @@ public class MgNativeExpressAdapter extends NativeAdapterBase {
                             @Override
                             public void onRenderFail() {
                                 AppLogger.error("MgNativeExpress", "onRenderFail: ");
-                                // A render failure is reported as a null view. A successful render
-                                // only stores the view and sends no notification.
+                                // A render failure is reported as a null view.
                                 self.notifyRendered((View) null);
                             }
 
@@ -140,6 +139,7 @@ public class MgNativeExpressAdapter extends NativeAdapterBase {
                                 AppLogger.debug("MgNativeExpress", "onRenderSuccess: ");
 
                                 expressView = view;
+                                self.notifyRendered(view);
                             }
 
                             @Override

@@ -13,12 +13,14 @@ import advapi.AdvException;
 
 /**
  * A feed (native express) ad platform: init sets up its SDK (onInit), load asks for an ad (onLoad); once loaded
- * it is handed to the page as a ReadyAdvService, which shows the rendered view through its state listener.
+ * and rendered it is handed to the page as a ReadyAdvService, which shows the rendered view through its state
+ * listener.
  */
 public abstract class NativeAdapterBase extends BaseAdvPlatform implements ReadyAdvService {
     public NativeExpressAdvInitConfig config;
     public OnCallbackListener callback;
     public ReadyAdvService.AdvStateListener stateListener;
+    private boolean loaded, rendered;
 
     public NativeAdapterBase(Integer providerId) {
         super(providerId);
@@ -32,6 +34,8 @@ public abstract class NativeAdapterBase extends BaseAdvPlatform implements Ready
 
     public void load(OnCallbackListener callback) {
         this.callback = callback;
+        loaded = false;
+        rendered = false;
         onLoad();
     }
 
@@ -57,18 +61,24 @@ public abstract class NativeAdapterBase extends BaseAdvPlatform implements Ready
         return Boolean.TRUE.equals(config.isRecommend()) ? medium.getRecommend_placement_id() : medium.getPlay_placement_id();
     }
 
-    /** The ad loaded (eCPM): the page gets this service. */
+    /** The ad loaded (eCPM): the page gets this service once it is rendered too. */
     public final void notifyShown(int ecpm) {
-        if (callback != null) callback.onSuccess(this);
+        loaded = true;
+        handOver();
     }
 
-    /** The ad was rendered (null: rendering failed); shown at once when the page already waits for it. */
+    /** The ad was rendered (null: rendering failed): the page gets this service once it is loaded too. */
     public final void notifyRendered(View view) {
         if (view == null) {
             notifyError(new Error(3, "render fail"));
-        } else if (stateListener != null) {
-            showExpressView();
+            return;
         }
+        rendered = true;
+        handOver();
+    }
+
+    private void handOver() {
+        if (loaded && rendered && callback != null) callback.onSuccess(this);
     }
 
     public final void attachView(View view) {

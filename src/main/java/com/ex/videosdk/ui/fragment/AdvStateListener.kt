@@ -16,12 +16,6 @@ class AdvStateListener(private val fragment: AdvFragment) : ReadyAdvService.AdvS
         }
     }
 
-    override fun onAdShow() {}
-
-    override fun onAdClose() {
-        fragment.doShowFail()
-    }
-
     override fun onAdError(msg: String?) {
         fragment.doShowFail()
     }
