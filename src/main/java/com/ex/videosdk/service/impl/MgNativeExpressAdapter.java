@@ -86,10 +86,12 @@ public class MgNativeExpressAdapter extends NativeAdapterBase {
         }
 
         final MgNativeExpressAdapter self = this;
+        // the template's size in dp, as onTemplate takes it
+        float density = config.getActivity().getResources().getDisplayMetrics().density;
         LanmeLorSDK.getInstance().
                 onTemplate(config.getActivity(), getPlacementId(),
-                        config.getContainer(), ScreenSizeUtil.getScreenWidth(config.getActivity()),
-                        ScreenSizeUtil.getScreenHeight(config.getActivity()),
+                        config.getContainer(), (int) (ScreenSizeUtil.getScreenWidth(config.getActivity()) / density),
+                        (int) (ScreenSizeUtil.getScreenHeight(config.getActivity()) / density),
                         new OnNativeExpressAdListener() {
 
                             @Override
@@ -128,8 +130,7 @@ public class MgNativeExpressAdapter extends NativeAdapterBase {
                             @Override
                             public void onRenderFail() {
                                 AppLogger.error("MgNativeExpress", "onRenderFail: ");
-                                // A render failure is reported as a null view. A successful render
-                                // only stores the view and sends no notification.
+                                // A render failure is reported as a null view.
                                 self.notifyRendered((View) null);
                             }
 
@@ -138,6 +139,7 @@ public class MgNativeExpressAdapter extends NativeAdapterBase {
                                 AppLogger.debug("MgNativeExpress", "onRenderSuccess: ");
 
                                 expressView = view;
+                                self.notifyRendered(view);
                             }
 
                             @Override
