@@ -92,6 +92,7 @@ public class StubServer {
         WallApi.register();
         AdApi.register();
         ShortApi.register();
+        ConfigApi.register();
     }
 
     /** The requests served so far, "METHOD host/path?query body", oldest first. */

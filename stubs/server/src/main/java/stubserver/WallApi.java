@@ -37,6 +37,7 @@ public class WallApi {
 
     static final Map<String, WallUser> wallUsers = new HashMap<>();
     static final Map<String, String> wallUserOfDevice = new HashMap<>();
+    static final Map<String, String> wallUserOfApp = new HashMap<>();
     static final Map<String, String> deviceOfToken = new HashMap<>();
     static final Map<String, Set<String>> shownPopups = new HashMap<>();
     static final Map<Integer, Integer> balances = new HashMap<>();
@@ -54,6 +55,7 @@ public class WallApi {
                 wallUsers.put(user.id, user);
                 wallUserOfDevice.put(device, user.id);
             }
+            if (!call.param("userId", "").isEmpty()) wallUserOfApp.put(call.param("userId"), user.id);
             JsonObject data = new JsonObject();
             data.addProperty("wallUserId", user.id);
             data.addProperty("integralCapacity", user.balance);
@@ -235,10 +237,14 @@ public class WallApi {
             JsonObject user = appUser(call.intParam("userId", -1));
             if (user == null) return api(404, "用户不存在", null);
             int id = user.get("id").getAsInt(), amount = call.intParam("amount", 0), balance = balance(user);
-            if (amount <= 0 || amount > balance) return api(500, "余额不足", null);
+            // type 2: gold withdrawn as money, paid by the app user's wall gold (10000 gold = 100 cents)
+            WallUser wall = call.intParam("type", 1) == 2 ? wallUser(wallUserOfApp.get(String.valueOf(id))) : null;
+            if (call.intParam("type", 1) == 2 && (wall == null || amount <= 0 || amount * 100 > wall.balance)) return api(500, "金币不足", null);
+            if (wall == null && (amount <= 0 || amount > balance)) return api(500, "余额不足", null);
             if (call.intParam("channel", 1) == 2 && (call.param("alipayAccount", "").isEmpty() || call.param("alipayRealName", "").isEmpty()))
                 return api(400, "请填写支付宝账号和姓名", null);
-            balances.put(id, balance - amount);
+            if (wall != null) credit(wall, -amount * 100, 2, "提现");
+            else balances.put(id, balance - amount);
             JsonObject record = new JsonObject();
             record.addProperty("orderNo", "W" + System.nanoTime());
             record.addProperty("createTime", LocalDateTime.now().format(TIME));

@@ -251,10 +251,8 @@ public class SplitWithdrawalActivity extends HostBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 1008 is the request code used when starting TelreDorExportMoneyActivity, but here it is
-        // compared against resultCode. The refresh therefore depends on that activity returning
-        // 1008 as its result.
-        if (resultCode == 1008) {
+        // 1008 is the request code used when starting TelreDorExportMoneyActivity.
+        if (requestCode == 1008) {
             searchDatialInfo();
         }
     }

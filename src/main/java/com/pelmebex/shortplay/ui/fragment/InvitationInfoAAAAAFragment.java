@@ -229,10 +229,10 @@ public class InvitationInfoAAAAAFragment extends HostFragment {
             }
         });
 
-        // The label text covers 10 days back from today (864000000 ms).
+        // The label shows the range of the first load: 20 days back from today.
         String end = formatDate(System.currentTimeMillis(), "yyyy-MM-dd");       // 结束时间
 
-        String start = formatDate(System.currentTimeMillis() - 10*86400000, "yyyy-MM-dd"); // 开始时间
+        String start = formatDate(System.currentTimeMillis() - 20 * 86400000, "yyyy-MM-dd"); // 开始时间
 
         tv_start_end_time_text.setText(start+"——" + end);
 

@@ -637,6 +637,7 @@ public class MainShowFragment extends HostBindingFragment<MgLayoutMainBinding> {
                                                     != PackageManager.PERMISSION_GRANTED) {
                                                 //当没有权限时，申请权限
 
+                                                permissionInfoDialog = new PermissionInfoDialog(getMActivity(), R.style.MgChapingBg_a, "");
                                                 permissionInfoDialog.show();
                                                 permissionInfoDialog.showTitleName("红桃短剧需要使用手机状态权限和读写权限,以便观看短剧和缓存短剧");
 
@@ -876,9 +877,9 @@ public class MainShowFragment extends HostBindingFragment<MgLayoutMainBinding> {
     public String getAppVersionName(Context context) {
         String versionName = "";
         try {
-            // 获取软件版本号，对应AndroidManifest.xml下android:versionCode
+            // 获取软件版本名，对应AndroidManifest.xml下android:versionName
             String pkg_Name = context.getPackageName();
-            versionName = "" + context.getPackageManager().getPackageInfo(pkg_Name, 0).versionCode;
+            versionName = context.getPackageManager().getPackageInfo(pkg_Name, 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             versionName = "Unknown";
@@ -911,8 +912,8 @@ public class MainShowFragment extends HostBindingFragment<MgLayoutMainBinding> {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
+        getMBundle().putInt("index", mBinding.layoutTab.getCurrent());
         super.onSaveInstanceState(outState);
-        outState.putInt("index", mBinding.layoutTab.getCurrent());
     }
 
 
@@ -1181,6 +1182,11 @@ public class MainShowFragment extends HostBindingFragment<MgLayoutMainBinding> {
     public void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "onDestroy:被销毁");
+        getMActivity().unregisterReceiver(receiver);
+        handler.removeCallbacksAndMessages(null);
+        if (isShowXFC) {
+            windowManager.removeView(floatingView);
+        }
     }
 
     public void checkUpdate() {

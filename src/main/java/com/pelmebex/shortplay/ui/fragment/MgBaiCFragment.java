@@ -40,9 +40,7 @@ public class MgBaiCFragment extends HostFragment {
 
         mg_baichuan_video = view.findViewById(R.id.mg_baichuan_video);
 
-        // The child is added through the activity's fragment manager, not the child manager, so it
-        // is not removed with this fragment and a repeat view creation adds another.
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The instance comes from the SDK singleton; adding the same fragment twice fails, so this
         // must run once per instance.
         BCHomeFragment bcHomeFragment = BCVideoSDK.Companion.getInstance().getBCHomeFragment();

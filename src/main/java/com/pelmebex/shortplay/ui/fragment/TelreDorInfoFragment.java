@@ -40,9 +40,7 @@ public class TelreDorInfoFragment extends HostFragment {
     public void initView() {
         mg_wall_info_a = view.findViewById(R.id.mg_wall_info_a);
 
-        // Uses the activity's fragment manager, so each call to initView adds one more wall
-        // fragment.
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         TelreDorFragment telreDorFragment = new TelreDorFragment();
 
         Bundle bundle = new Bundle();
