@@ -93,6 +93,7 @@ public class StubServer {
         AdApi.register();
         ShortApi.register();
         ConfigApi.register();
+        VideoApi.register();
     }
 
     /** The requests served so far, "METHOD host/path?query body", oldest first. */

@@ -17,6 +17,7 @@ import com.ex.videosdk.bean.order.OrderListItemBean
 import com.ex.videosdk.ext.request
 import com.ex.videosdk.ext.util.loadingDelay
 import com.ex.videosdk.service.listener.OnApiCallbackListener
+import api.ApiProvider
 import com.talledor.common.network.base.AppException
 
 // use for api
@@ -32,12 +33,12 @@ class ApiViewModel : BaseViewModel() {
         val map = createParams()
         request(
             requestBlock = {
-                api.getApi().getSystemConfig(map.toJson())
+                ApiProvider.api.getSystemConfig(toJson(map))
             },
             resultBlock = {
-                val valueLive = SdkManager.getInstance().config
+                val valueLive = SdkManager.appViewModel().config
                 valueLive.value = it
-                SdkManager.getInstance().initConfig(it)
+                SdkManager.appViewModel().initConfig(it)
 
                 callback.onSuccess(it)
             },
@@ -52,7 +53,7 @@ class ApiViewModel : BaseViewModel() {
         val map = createParams()
         request(
             requestBlock = {
-                api.getApi().getUserInfo(map.toJson())
+                ApiProvider.api.getUserInfo(toJson(map))
             },
             resultBlock = {
                 callback.onSuccess(it)
@@ -68,7 +69,7 @@ class ApiViewModel : BaseViewModel() {
         val map = createParams()
         request(
             requestBlock = {
-                api.getApi().getAppGoodsList(map.toJson())
+                ApiProvider.api.getAppGoodsList(toJson(map))
             },
             resultBlock = {
                 callback.onSuccess(it)
@@ -90,7 +91,7 @@ class ApiViewModel : BaseViewModel() {
         map["pay_strategy_id"] = 0
         request(
             requestBlock = {
-                api.getApi().createOrder(map.toJson())
+                ApiProvider.api.createOrder(toJson(map))
             },
             resultBlock = {
                 callback.onSuccess(it)
@@ -108,7 +109,7 @@ class ApiViewModel : BaseViewModel() {
         map["order_no"] = orderSn
         request(
             requestBlock = {
-                api.getApi().checkPayOrder(map.toJson())
+                ApiProvider.api.checkPayOrder(toJson(map))
             },
             resultBlock = {
                 callback.onSuccess(it)
@@ -125,7 +126,7 @@ class ApiViewModel : BaseViewModel() {
         val map = createListParams(page)
         request(
             requestBlock = {
-                api.getApi().getOrderList(map.toJson())
+                ApiProvider.api.getOrderList(toJson(map))
             },
             resultBlock = {
                 callback.onSuccess(it)
@@ -141,7 +142,7 @@ class ApiViewModel : BaseViewModel() {
         val map = createListParams(page)
         request(
             requestBlock = {
-                api.getApi().getUnlockList(map.toJson())
+                ApiProvider.api.getUnlockList(toJson(map))
             },
             resultBlock = {
                 callback.onSuccess(it)
@@ -157,7 +158,7 @@ class ApiViewModel : BaseViewModel() {
         val map = createListParams(page)
         request(
             requestBlock = {
-                api.getApi().getHistoryList(map.toJson())
+                ApiProvider.api.getHistoryList(toJson(map))
             },
             resultBlock = {
                 callback.onSuccess(it)
@@ -177,7 +178,7 @@ class ApiViewModel : BaseViewModel() {
         val map = createListParams(page)
         request(
             requestBlock = {
-                api.getApi().getFavoriteList(map.toJson())
+                ApiProvider.api.getFavoriteList(toJson(map))
             },
             resultBlock = {
                 callback.onSuccess(PageListBean(it.page, it.page_size, it.pages, it.total, it.list))
@@ -201,12 +202,12 @@ class ApiViewModel : BaseViewModel() {
         val map = LinkedHashMap<String, Any>()
         // This map skips createParams and carries only the token; a missing token is sent as an
         // empty string instead of leaving the key out.
-        map["token"] = SdkManager.getInstance().token.value ?: ""
+        map["token"] = SdkManager.appViewModel().token.value ?: ""
         map["video_id"] = videoId
         map["ad_platform"] = adPlatform
         request(
             requestBlock = {
-                api.getApi().createLastEpisodeTask(map.toJson())
+                ApiProvider.api.createLastEpisodeTask(toJson(map))
             },
             resultBlock = {
                 success.invoke(it)
@@ -223,12 +224,12 @@ class ApiViewModel : BaseViewModel() {
         taskId: String, ecpm: Int, maxRepeat: Int, success: (CheckTaskBean) -> Unit, error: (AppException) -> Unit
     ) {
         val map = LinkedHashMap<String, Any>()
-        map["token"] = SdkManager.getInstance().token.value ?: ""
+        map["token"] = SdkManager.appViewModel().token.value ?: ""
         map["task_id"] = taskId
         map["ecpm"] = ecpm
         request(
             requestBlock = {
-                api.getApi().checkTask(map.toJson())
+                ApiProvider.api.checkTask(toJson(map))
             },
             resultBlock = {
                 if (it.state == 0 && maxRepeat > 0) {
@@ -266,13 +267,13 @@ class ApiViewModel : BaseViewModel() {
         taskId: String, ecpm: Int, adPlatform: Int, maxRepeat: Int, success: (Any) -> Unit, error: () -> Unit
     ) {
         val map = LinkedHashMap<String, Any>()
-        map["token"] = SdkManager.getInstance().token.value ?: ""
+        map["token"] = SdkManager.appViewModel().token.value ?: ""
         map["task_id"] = taskId
         map["ecpm"] = ecpm
         map["ad_platform"] = adPlatform
         request(
             requestBlock = {
-                api.getApi().updateEcpm(map.toJson())
+                ApiProvider.api.updateEcpm(toJson(map))
             },
             resultBlock = {
                 success.invoke(it)
