@@ -72,9 +72,9 @@ public class MainPageTest {
 
     @Test
     public void theFiveTabsShowTheirPagesAndAnUpdateIsOffered() throws Exception {
-        until(() -> dialog() != null && texts(dialog()).contains("发现新版本"));
-        assertTrue(texts(dialog()).contains("1. 新增助力提现；\n2. 修复已知问题，提升播放体验。"));
-        dialog().findViewById(R.id.iv_update_close).performClick();
+        until(() -> dialog("发现新版本") != null);
+        assertTrue(texts(dialog("发现新版本")).contains("1. 新增助力提现；\n2. 修复已知问题，提升播放体验。"));
+        dialog("发现新版本").findViewById(R.id.iv_update_close).performClick();
 
         until(() -> page().contains("推荐") && page().contains("星河入梦"));
         tab(1).performClick();
@@ -97,14 +97,13 @@ public class MainPageTest {
 
     @Test
     public void withAdsTheRingAndTheRewardsCreditCoinsThatTheWallShowsAndBackAsksBeforeLeaving() throws Exception {
-        until(() -> dialog() != null && texts(dialog()).contains("发现新版本"));
-        dialog().findViewById(R.id.iv_update_close).performClick();
+        until(() -> dialog("发现新版本") != null);
+        dialog("发现新版本").findViewById(R.id.iv_update_close).performClick();
         // 3 s after the user is known, a reward video plays by itself
         watchRewardVideo();
-        until(() -> dialog() != null && texts(dialog()).contains("140"));
-        assertTrue(tap(dialog(), "开心收下"));
-        until(() -> dialog() != null && texts(dialog()).stream().anyMatch(t -> t.startsWith("AD")));
-        assertTrue(tap(dialog(), "关闭"));
+        until(() -> dialog("140") != null);
+        assertTrue(tap(dialog("开心收下"), "开心收下"));
+        watchRewardVideo();
 
         View ring = floating();
         assertEquals("0/3", ((TextView) ring.findViewById(R.id.tv_main_show_progress_count)).getText().toString());
@@ -112,15 +111,15 @@ public class MainPageTest {
         ring.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         ring.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         watchRewardVideo();
-        until(() -> dialog() != null && texts(dialog()).contains("140"));
-        assertTrue(tap(dialog(), "开心收下"));
+        until(() -> dialog("140") != null);
+        assertTrue(tap(dialog("开心收下"), "开心收下"));
 
         tab(2).performClick();
         until(() -> page().contains("280"));
 
         main.onBackPressed();
-        until(() -> dialog() != null && texts(dialog()).contains("确定要退出吗？"));
-        dialog().findViewById(R.id.iv_exit_confirm_close).performClick();
+        until(() -> dialog("确定要退出吗？") != null);
+        dialog("确定要退出吗？").findViewById(R.id.iv_exit_confirm_close).performClick();
         assertTrue(!main.isFinishing());
     }
 

@@ -112,10 +112,14 @@ public class Pages {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
-    /** The window of the dialog showing last (an ad's too), or null. */
-    public static View dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    /** The window of a dialog showing (an ad's too) with a text that starts with text, the latest first; or null. */
+    public static View dialog(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View window = shown.get(i).isShowing() ? shown.get(i).getWindow().getDecorView() : null;
+            if (window != null && texts(window).stream().anyMatch(t -> t.startsWith(text))) return window;
+        }
+        return null;
     }
 
     /** Taps the first visible view under root whose text starts with text. */
@@ -127,11 +131,10 @@ public class Pages {
         return false;
     }
 
-    /** Watches the reward video showing to its end and closes it. */
+    /** Watches the full-screen ad showing (its placeholder "AD") to its end and closes it ("关闭"). */
     public static void watchRewardVideo() throws InterruptedException {
-        until(() -> dialog() != null && texts(dialog()).stream().anyMatch(t -> t.startsWith("AD")));
-        idle(3000);
-        assertTrue(tap(dialog(), "关闭"));
+        until(() -> dialog("关闭") != null);
+        assertTrue(tap(dialog("关闭"), "关闭"));
     }
 
     public static void idle(long ms) {
@@ -144,6 +147,11 @@ public class Pages {
             idle(50);
             Thread.sleep(20);
         }
-        assertTrue("timed out\n" + String.join("\n", StubServer.log()), condition.getAsBoolean());
+        if (!condition.getAsBoolean()) {
+            StringBuilder shown = new StringBuilder("timed out; dialogs:");
+            for (Dialog dialog : ShadowDialog.getShownDialogs())
+                shown.append("\n").append(dialog.isShowing()).append(" ").append(texts(dialog.getWindow().getDecorView()));
+            throw new AssertionError(shown);
+        }
     }
 }

@@ -43,7 +43,8 @@ public class WallScreenTest {
     public void start() throws Exception {
         Pages.start();
         wall = open(TelreDorInfoFragment.class, new Intent());
-        until(() -> gold().equals("0") && text(wall, R.id.tv_sign_day_count_b).equals("100"));
+        until(() -> gold().equals("0") && text(wall, R.id.tv_sign_day_count_b).equals("100")
+                && wall.findViewById(R.id.rl_daily_benefits_subsidy_cta).hasOnClickListeners());
     }
 
     String gold() {
@@ -54,27 +55,27 @@ public class WallScreenTest {
     /** After a reward video: the dialog shows the coins (eCPM 2000 cents x 0.7 / 10 = 140) and the wallet the new balance. */
     void rewarded(String balance) throws InterruptedException {
         watchRewardVideo();
-        until(() -> dialog() != null && texts(dialog()).contains("140"));
-        assertTrue(tap(dialog(), "开心收下"));
+        until(() -> dialog("140") != null);
+        assertTrue(tap(dialog("开心收下"), "开心收下"));
         until(() -> gold().equals(balance));
     }
 
     @Test
     public void signInVideoRedEnvelopeAndMealCreditTheWallet() throws Exception {
         wall.findViewById(R.id.rl_mg_wall_sign_action).performClick();
-        until(() -> dialog() != null && texts(dialog()).contains("第一天"));
-        assertEquals("1", ((TextView) dialog().findViewById(R.id.tv_sign_success_count_day_b)).getText().toString());
+        until(() -> dialog("第一天") != null);
+        assertEquals("1", ((TextView) dialog("第一天").findViewById(R.id.tv_sign_success_count_day_b)).getText().toString());
         until(() -> gold().equals("100"));
 
         wall.findViewById(R.id.rl_daily_benefits_video_cta).performClick();
         rewarded("240");
 
         wall.findViewById(R.id.rl_daily_benefits_red_cta).performClick();
-        assertTrue(tap(dialog(), texts(dialog().findViewById(R.id.rl_red_benefit_cta)).get(0)));
+        dialog("拆红包").findViewById(R.id.rl_red_benefit_cta).performClick();
         rewarded("380");
 
         wall.findViewById(R.id.rl_daily_benefits_subsidy_cta).performClick();
-        dialog().findViewById(R.id.rl_meal_benefit_cta).performClick();
+        dialog("早餐").findViewById(R.id.rl_meal_benefit_cta).performClick();
         rewarded("520");
     }
 
@@ -89,8 +90,8 @@ public class WallScreenTest {
         until(() -> text(export, R.id.tv_money_info_gold).equals("0"));
         export.findViewById(R.id.rl_export_gold_a_info).performClick();
         export.findViewById(R.id.rl_export_money_btn).performClick();
-        assertEquals("金币不足，还差3000金币", ((TextView) dialog().findViewById(R.id.tv_export_fail_desc)).getText().toString());
-        dialog().findViewById(R.id.iv_export_fail_close).performClick();
+        assertEquals("金币不足，还差3000金币", ((TextView) dialog("提现失败").findViewById(R.id.tv_export_fail_desc)).getText().toString());
+        dialog("提现失败").findViewById(R.id.iv_export_fail_close).performClick();
 
         String wallUser = TelreDorGlobal.getInstance().telreDorUserInfo.getData().getWallUserId();
         assertEquals("ok", Wall.await(done -> TelreDorDispatcher.dispatcher(new GetAddWallGoldInfoServer(), new Object[]{export, 5000, 12, wallUser, "one", new AddGoldCountCallBack() {

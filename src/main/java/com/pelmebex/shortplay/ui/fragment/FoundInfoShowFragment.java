@@ -156,6 +156,7 @@ public class FoundInfoShowFragment extends HostFragment {
         // Starts the hint rotation every time the fragment resumes. onPause removes it, so only
         // one loop runs.
         handler.post(runnable);
+        showGold();
     }
 
     private final Runnable runnable=new Runnable() {

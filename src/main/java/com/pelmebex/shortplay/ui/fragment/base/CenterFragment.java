@@ -25,6 +25,7 @@ import com.pelmebex.start.model.MgShortGlobal;
 import com.telredor.model.TelreDorGlobal;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -69,7 +70,7 @@ public class CenterFragment extends HostBindingFragment<MgLayoutMineBinding> {
             RecyclerView recyclerView = view.findViewById(R.id.rcl_mg_short_like);
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             if (type == 0) {
-                java.util.Collections.reverse(list);
+                Collections.reverse(list);
                 MgShortCenterHistoryAdapter adapter = new MgShortCenterHistoryAdapter(list);
                 adapter.setOnCustomClickListener((v, position) -> play(list.get(position)));
                 recyclerView.setAdapter(adapter);
