@@ -378,7 +378,7 @@ public class SplitWithdrawalActivity extends HostBaseActivity {
                 intent.putExtra("exportMoneyCount", (int) (mgInviteInfoBean.getData().getAvailableBalance() + 0.0));
                 intent.putExtra("tixianType", 0);
                 intent.putExtra("exportType", 2);
-                intent.putExtra("exportChannel", 2);
+                intent.putExtra("exportChannel", exportMoneyType);
                 intent.putExtra("merchantTradeNo", "100");
                 startActivityForResult(intent, 1008);
             } else if (msg.what == 1002) {
