@@ -1,7 +1,6 @@
 package com.pelmebex.shortplay;
 
 import static com.pelmebex.shortplay.Pages.dialog;
-import static com.pelmebex.shortplay.Pages.next;
 import static com.pelmebex.shortplay.Pages.tap;
 import static com.pelmebex.shortplay.Pages.texts;
 import static com.pelmebex.shortplay.Pages.until;
@@ -30,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -37,6 +37,7 @@ import java.util.List;
 /** MgspSdk.openMainPage after MgspSdk.init, as the splash opens it: the five tabs and, with adSwitch 2, the reward loop. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageTest {
+    ActivityController<HostActivity> controller;
     HostActivity main;
     boolean ready;
 
@@ -58,7 +59,8 @@ public class MainPageTest {
         until(() -> ready);
         Activity splash = Robolectric.buildActivity(Activity.class).setup().get();
         MgspSdk.get().openMainPage(splash);
-        main = next(splash);
+        controller = Robolectric.buildActivity(HostActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        main = controller.get();
     }
 
     View tab(int index) {
@@ -86,6 +88,9 @@ public class MainPageTest {
         tab(4).performClick();
         until(() -> page().contains("点击登录"));
         assertTrue(tab(4).isSelected());
+        // the page rebuilt from its saved state comes back on the tab it was on
+        main = controller.recreate().get();
+        until(() -> tab(4).isSelected() && page().contains("点击登录"));
 
         // the home tab's coins open the withdrawal page, whose "刷视频赚金币" comes back to the video tab
         tab(0).performClick();
