@@ -92,6 +92,7 @@ public class StubServer {
         WallApi.register();
         AdApi.register();
         ShortApi.register();
+        ConfigApi.register();
         VideoApi.register();
     }
 
