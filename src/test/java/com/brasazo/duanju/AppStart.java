@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,11 +32,12 @@ import java.util.concurrent.TimeUnit;
 /**
  * The start command (README): starts the stub server and the app from the launcher activity that the manifest declares, runs the main
  * looper for a few seconds, follows the activities that the app starts, prints the visible text of each screen and
- * saves a screenshot of the last one under target/. -Dstart.seconds=N runs longer; -Dstart.click=TEXT taps the
+ * saves a screenshot of the last one (and of a dialog over it) under target/. -Dstart.seconds=N runs longer; -Dstart.click=TEXT taps the
  * first visible view with that text once it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
 public class AppStart {
 
     @Test
@@ -55,18 +57,23 @@ public class AppStart {
             if (next != null && next.getComponent() != null) {
                 top = Robolectric.buildActivity(activityClass(next), next).setup().get();
             }
-            View screen = screen(top);
-            String text = String.join(" | ", texts(screen));
+            View dialog = dialog();
+            String text = String.join(" | ", texts(top.getWindow().getDecorView()))
+                    + (dialog == null ? "" : "\n-- dialog: " + String.join(" | ", texts(dialog)));
             if (!text.equals(shown)) {
                 shown = text;
-                System.out.println("== " + top.getClass().getName() + (screen == top.getWindow().getDecorView() ? "" : " (dialog)"));
+                System.out.println("== " + top.getClass().getName());
                 System.out.println(text);
             }
-            if (!click.isEmpty() && click(screen, click)) click = "";
+            if (!click.isEmpty() && click(dialog != null ? dialog : top.getWindow().getDecorView(), click)) click = "";
         }
         File png = new File("target/start-screen.png");
-        save(screen(top), png);
+        save(top.getWindow().getDecorView(), png);
         System.out.println("== screenshot: " + png.getAbsolutePath());
+        if (dialog() != null) {
+            save(dialog(), png = new File("target/start-dialog.png"));
+            System.out.println("== screenshot of the dialog: " + png.getAbsolutePath());
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -74,9 +81,9 @@ public class AppStart {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     }
 
-    private static View screen(Activity top) {
+    private static View dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
     }
 
     private static List<String> texts(View v) {

@@ -24,4 +24,8 @@ public class ATSDK {
     public static void start() {
         started = true;
     }
+
+    public static String getSDKVersionName() {
+        return "stand-in";
+    }
 }
