@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.brasazo.duanju.MgShortApplication;
 import com.ex.videosdk.base.BCApplication;
 import com.ex.videosdk.bean.SDKConfig;
 import com.ex.videosdk.service.Error;
@@ -22,6 +23,7 @@ import com.ex.videosdk.service.listener.open.OnRewardVideoAdvListener;
 import com.google.gson.JsonObject;
 import com.lanmelor.interfaces.OnRewardVideoListener;
 import com.lanmelor.sdk.LanmeLorSDK;
+import com.pelmebex.shortplay.Pages;
 import com.talledor.common.network.base.AppException;
 
 import org.junit.Test;
@@ -44,10 +46,10 @@ public class HostRewardAdTest {
     private List<String> unlocked;
 
     /**
-     * The host's ad platform as the host app sets it up: a LanmeLor facade loads the reward video, reports eCPM 100,
-     * shows it at once and passes its events on. withRewardData: the ad is also given the SDK's user and extra.
+     * A host's ad platform: a LanmeLor facade loads the reward video, given the SDK's user and extra, reports eCPM 100,
+     * shows it at once and passes its events on.
      */
-    private static OnCustomAdvListener hostAds(boolean withRewardData) {
+    private static OnCustomAdvListener hostAds() {
         return new OnCustomAdvListener() {
             @Override
             public void initAdv(Activity activity, String placeId, OnCustomAdvInitListener listener) {
@@ -56,7 +58,7 @@ public class HostRewardAdTest {
 
             @Override
             public void loadRewardVideoAdv(Activity activity, String placeId, String userId, String extra, OnCustomRewardVideoAdvListener listener) {
-                LanmeLorSDK.getInstance().lanmelorRewardVideo(activity, placeId, withRewardData ? userId : null, withRewardData ? extra : null, new OnRewardVideoListener() {
+                LanmeLorSDK.getInstance().lanmelorRewardVideo(activity, placeId, userId, extra, new OnRewardVideoListener() {
                     public void onLoad(MgRewardVideo video) {
                         listener.onLoaded(100);
                         video.show(activity);
@@ -105,10 +107,11 @@ public class HostRewardAdTest {
     }
 
     /** Drama 104's reward video as the host starts it (after the SDK's config), watched to its end and closed. */
-    private JsonObject watchRewardVideo(String user, boolean withRewardData) throws Exception {
+    private JsonObject watchRewardVideo(String user, boolean appsOwnAds) throws Exception {
+        if (appsOwnAds) Pages.start(); // the app after its splash: ad config and ad SDK
         VideoSdkTests.startSdk("AD_DEMO_APP", "AD_DEMO_SECRET", user);
         BCVideoSDK sdk = BCVideoSDK.Companion.getInstance();
-        sdk.setCustomAdvListener(hostAds(withRewardData));
+        if (!appsOwnAds) sdk.setCustomAdvListener(hostAds());
         boolean[] ready = {false};
         BCVideoSDKApi.Companion.getInstance().getSDKConfig(new OnApiCallbackListener<SDKConfig>() {
             public void onSuccess(SDKConfig config) {
@@ -153,7 +156,7 @@ public class HostRewardAdTest {
 
     @Test
     public void theRewardOfTheHostsAdUnlocksTheFirstLockedEpisode() throws Exception {
-        JsonObject task = watchRewardVideo("host-ad-user", true);
+        JsonObject task = watchRewardVideo("host-ad-user", false);
         assertEquals(List.of("4"), unlocked);
         assertEquals(List.of("show", "exposure 100", "reward", "close"), events);
         // the task was checked with the ad's exposure eCPM, on the host's platform (1)
@@ -163,9 +166,11 @@ public class HostRewardAdTest {
     }
 
     @Test
-    public void aRewardThatNeverReachedTheTaskUnlocksNothing() throws Exception {
-        // as the host app's own listener does, the ad is not given the user and the task
-        JsonObject task = watchRewardVideo("host-ad-user-2", false);
+    @Config(application = MgShortApplication.class)
+    public void theAppsOwnAdsPlayButTheirRewardNeverReachesTheTask() throws Exception {
+        // MgShortApplication's listener routes to the LanmeLor facade of the config's adSource and does not hand the
+        // ad the user and the task, so no reward callback names the task
+        JsonObject task = watchRewardVideo("host-ad-user-2", true);
         assertEquals(List.of(), unlocked);
         assertEquals(0, task.get("state").getAsInt());
         assertTrue(events.contains("reward"));
