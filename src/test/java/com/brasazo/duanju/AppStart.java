@@ -32,8 +32,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The start command (README): starts the stub server and the app from the launcher activity that the manifest declares, runs the main
  * looper for a few seconds, follows the activities that the app starts, prints the visible text of each screen and
- * saves a screenshot of the last one (and of a dialog over it) under target/. -Dstart.seconds=N runs longer; -Dstart.click=TEXT taps the
- * first visible view with that text once it shows.
+ * saves a screenshot of the last one (and of a dialog over it) under target/. -Dstart.seconds=N runs longer; -Dstart.click=TEXT,TEXT2 taps the
+ * first visible view with that text once it shows, then the next one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +47,8 @@ public class AppStart {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("== launcher: " + launch.getComponent().getClassName());
         Activity top = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
-        String click = System.getProperty("start.click", "");
+        java.util.Deque<String> clicks = new java.util.ArrayDeque<>(java.util.Arrays.asList(System.getProperty("start.click", "").split(",")));
+        clicks.remove("");
         long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(Long.getLong("start.seconds", 6));
         String shown = "";
         while (System.currentTimeMillis() < end) {
@@ -65,7 +66,9 @@ public class AppStart {
                 System.out.println("== " + top.getClass().getName());
                 System.out.println(text);
             }
-            if (!click.isEmpty() && click(dialog != null ? dialog : top.getWindow().getDecorView(), click)) click = "";
+            if (!clicks.isEmpty() && click(dialog != null ? dialog : top.getWindow().getDecorView(), clicks.peek())) {
+                System.out.println("== tapped " + clicks.pop());
+            }
         }
         File png = new File("target/start-screen.png");
         save(top.getWindow().getDecorView(), png);
@@ -97,7 +100,8 @@ public class AppStart {
 
     private static boolean click(View v, String text) {
         if (!v.isShown()) return false;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.performClick();
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+            return v.performClick() || ((View) v.getParent()).performClick();
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), text)) return true;
         return false;
