@@ -9,6 +9,7 @@ import com.ex.videosdk.service.listener.OnCallbackListener
 import com.ex.videosdk.ui.viewmodel.ApiViewModel
 import com.ex.videosdk.ui.viewmodel.AppViewModel
 import com.ex.videosdk.ui.viewmodel.EventViewModel
+import lifecycle.ActivityLifecycleLogger
 
 /**
  * The host's Application: it keeps the SDK's app-wide view models (state, events, headless API) in its own
@@ -30,7 +31,6 @@ open class BCApplication : Application(), ViewModelStoreOwner {
     companion object {
         private var gApplication: Application? = null
         private var gViewModelStore: ViewModelStore? = null
-        private var gFlags = 0
         internal var gAppViewModel: AppViewModel? = null
         internal var gEventViewModel: EventViewModel? = null
 
@@ -43,6 +43,7 @@ open class BCApplication : Application(), ViewModelStoreOwner {
         fun initApplication(application: Application) {
             gApplication = application
             AppContextProvider.init(application)
+            application.registerActivityLifecycleCallbacks(ActivityLifecycleLogger())
         }
 
         @JvmStatic
@@ -53,7 +54,6 @@ open class BCApplication : Application(), ViewModelStoreOwner {
         /** Creates the view models from the provider (the store's own when none is given) and runs the waiting callbacks. */
         @JvmStatic
         fun initViewModelProvider(provider: ViewModelProvider?, flags: Int) {
-            gFlags = flags
             val p = provider ?: ViewModelProvider(gViewModelStore!!, ViewModelProvider.NewInstanceFactory())
             gAppViewModel = p[AppViewModel::class.java]
             gEventViewModel = p[EventViewModel::class.java]
