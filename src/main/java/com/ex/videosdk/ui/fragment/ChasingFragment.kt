@@ -129,7 +129,7 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mState = requireArguments().getInt(PARAM_STATE)
-        // Clicks on the refresh area are debounced by 200 ms; the handler does nothing.
+        // Taps on the state page ("去剧场") are debounced by 200 ms and ask the home screen for its 剧单 tab.
         loadsir = LoadStateHelper.bindDebouncedClick(200, viewBinding.recBaseChasing.refreshBase) { SdkManager.eventViewModel().chasingEmptyClick.value = true }
         loadsir.setEmptyText("暂无追剧，去剧单挑选几部吧", "去剧场", "", false)
         // Applies the current header height at once; later changes come through the observer in
