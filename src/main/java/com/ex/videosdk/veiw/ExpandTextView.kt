@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
  * Tapping collapses back to DEFAULT_MAX_LINES, not to maxLiness, so changing maxLiness alone does
  * not change the collapsed height.
  */
-class ExpandTextView : AppCompatTextView {
+open class ExpandTextView : AppCompatTextView {
     companion object {
         const val DEFAULT_MAX_LINES = 2
         const val ELLIPSIZE_TEXT = "...查看更多"

@@ -1,30 +1,12 @@
 package com.ex.videosdk.ext.view
 
 import android.content.Context
-import android.text.TextUtils
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
+import com.ex.videosdk.veiw.ExpandTextView
 
-/** An episode's intro: "第N集 | 共M集" and the intro, two lines that a tap opens in full and closes again. */
+/** An episode's intro: "第N集 | 共M集" and the intro, in an ExpandTextView (a tap opens it in full and closes it again). */
 class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatTextView(context, attrs) {
-    private var expanded = false
-
-    init {
-        collapse()
-        setOnClickListener {
-            expanded = !expanded
-            if (expanded) {
-                maxLines = Int.MAX_VALUE
-                ellipsize = null
-            } else collapse()
-        }
-    }
-
-    private fun collapse() {
-        maxLines = 2
-        ellipsize = TextUtils.TruncateAt.END
-    }
+    ExpandTextView(context, attrs) {
 
     /** episodeNo may be empty (a material clip has none). */
     fun setText(intro: String?, episodeNo: String?, total: String?) {
