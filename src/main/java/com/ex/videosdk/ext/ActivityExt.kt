@@ -4,12 +4,10 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import androidx.core.view.WindowCompat
+import com.ex.videosdk.ext.view.statusBarHeights
 
 /** The status bar's height in pixels. */
-fun Activity.getStatusBarHeight(): Int {
-    val id = resources.getIdentifier("status_bar_height", "dimen", "android")
-    return if (id > 0) resources.getDimensionPixelSize(id) else 0
-}
+fun Activity.getStatusBarHeight(): Int = statusBarHeights(this)
 
 /** Dark status bar icons (light = true) or light ones. */
 fun Activity.statusBarLight(light: Boolean) {

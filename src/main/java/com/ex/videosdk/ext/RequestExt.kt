@@ -40,24 +40,15 @@ fun <T> launchRequest(
     }
 }
 
-/** launchRequest with the view model's loading dialog shown while it runs (isShowDialog). */
+/** launchGo without the error toast. */
 fun <T> BaseViewModel.request(
     requestBlock: suspend () -> ApiResponse<T>,
     resultBlock: (T) -> Unit,
-    errorBlock: (AppException) -> Unit = {},
-    isShowDialog: Boolean = false
-) {
-    if (isShowDialog) loadingChange.showEvent.value = "请求网络中..."
-    launchRequest(this, requestBlock, {
-        if (isShowDialog) loadingChange.dismissEvent.value = true
-        resultBlock(it)
-    }, {
-        if (isShowDialog) loadingChange.dismissEvent.value = true
-        errorBlock(it)
-    })
-}
+    errorBlock: (AppException) -> Unit,
+    isShowDialog: Boolean
+) = launchGo(requestBlock, resultBlock, errorBlock, isShowDialog, false)
 
-/** request in the form the app view model calls it: block, success, error, isShowDialog, showErrToast. */
+/** launchRequest with the view model's loading dialog shown while it runs (isShowDialog). */
 fun <T> BaseViewModel.launchGo(
     block: suspend () -> ApiResponse<T>,
     success: (T) -> Unit,
