@@ -9,7 +9,7 @@ import logger.AppLogger
 class PlayerLicenseListener(
     private val appViewModel: AppViewModel,
     private val success: () -> Unit,
-    private val context: Context
+    context: Context
 ) : TXLiveBaseListener() {
     override fun onLicenceLoaded(result: Int, reason: String?) {
         if (result == 0) {

@@ -9,7 +9,7 @@ import com.ex.videosdk.databinding.EvsXpopupBottomPopupViewBinding;
 import com.ex.videosdk.veiw.xpop.widget.SmartDragLayout;
 
 /** A popup whose content sits at the bottom of the screen. */
-public class BottomPopupView extends BasePopupView {
+public abstract class BottomPopupView extends BasePopupView {
     protected SmartDragLayout bottomPopupContainer;
 
     public BottomPopupView(Context context) {
@@ -17,12 +17,6 @@ public class BottomPopupView extends BasePopupView {
         EvsXpopupBottomPopupViewBinding binding = EvsXpopupBottomPopupViewBinding.inflate(LayoutInflater.from(context), this, false);
         bottomPopupContainer = binding.bottomPopupContainer;
         addView(binding.getRoot(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-    }
-
-    @Override
-    protected void addInnerContent() {
-        if (getImplLayoutId() > 0)
-            bottomPopupContainer.addView(LayoutInflater.from(getContext()).inflate(getImplLayoutId(), bottomPopupContainer, false));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.ex.videosdk.databinding.EvsXpopupCenterPopupViewBinding;
 
 /** A popup whose content sits in the middle of the screen. */
-public class CenterPopupView extends BasePopupView {
+public abstract class CenterPopupView extends BasePopupView {
     protected FrameLayout centerPopupContainer;
 
     public CenterPopupView(Context context) {
@@ -18,12 +18,6 @@ public class CenterPopupView extends BasePopupView {
         centerPopupContainer = binding.centerPopupContainer;
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         addView(binding.getRoot(), lp);
-    }
-
-    @Override
-    protected void addInnerContent() {
-        if (getImplLayoutId() > 0)
-            centerPopupContainer.addView(LayoutInflater.from(getContext()).inflate(getImplLayoutId(), centerPopupContainer, false));
     }
 
     @Override
