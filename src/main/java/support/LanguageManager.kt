@@ -5,11 +5,7 @@ import java.util.Locale
 
 /** The SDK's language (BCVideoSDK.setLanguage): 0 简体中文, 1 English; it is applied to the app's resources. */
 class LanguageManager private constructor() {
-    var language = 0
-        private set
-
     fun setLanguage(language: Int) {
-        this.language = language
         val locale = if (language == 1) Locale.ENGLISH else Locale.SIMPLIFIED_CHINESE
         val resources = AppContextProvider.getContext().resources
         val config = resources.configuration
