@@ -4,7 +4,6 @@ import java.util.List;
 
 /** Today's benefits: watch-video, red packets and meal subsidies. */
 public class DailyBenefitsInfo {
-    private Integer code;
     private DataBean data;
 
     public DataBean getData() {

@@ -4,8 +4,6 @@ import java.util.List;
 
 /** The invite income per day. */
 public class DailyBillInfo {
-    private Integer code;
-    private String message;
     private List<DataBeanXXXXXXXXXXXXX> data;
 
     public List<DataBeanXXXXXXXXXXXXX> getData() {

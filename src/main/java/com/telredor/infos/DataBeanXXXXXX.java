@@ -2,14 +2,9 @@ package com.telredor.infos;
 
 /** One exchange order of TelreDorOrderInfo. */
 public class DataBeanXXXXXX {
-    private String orderNo;
     private String goodsName;
     private String createTime;
     private String status;
-
-    public String getOrderNo() {
-        return orderNo;
-    }
 
     public String getGoodsName() {
         return goodsName;

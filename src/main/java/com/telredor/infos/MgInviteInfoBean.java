@@ -4,8 +4,6 @@ import java.io.Serializable;
 
 /** The invite summary (counts, commission, balance in cents) of the app user. */
 public class MgInviteInfoBean implements Serializable {
-    private Integer code;
-    private String message;
     private DataBeanXXXXXXXXXXX data;
 
     public DataBeanXXXXXXXXXXX getData() {

@@ -2,8 +2,6 @@ package com.telredor.infos;
 
 /** The app's (WeChat) user. */
 public class MgShortUserInfo {
-    private Integer code;
-    private String message;
     private DataBean data;
 
     public DataBean getData() {

@@ -4,8 +4,6 @@ import java.util.List;
 
 /** The coins of each sign-in day; the two statuses are set by the client from the sign-in history. */
 public class SignConfigInfo {
-    private Integer code;
-    private String msg;
     private List<DataBeanX> data;
     private transient boolean daySignStatus;
     private transient boolean yesterdaySignStatus;

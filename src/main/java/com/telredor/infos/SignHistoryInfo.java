@@ -4,7 +4,6 @@ import java.util.List;
 
 /** The sign-ins of the current streak. */
 public class SignHistoryInfo {
-    private Integer code;
     private String msg;
     private List<DataBeanXX> data;
 

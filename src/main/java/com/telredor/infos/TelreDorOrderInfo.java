@@ -4,8 +4,6 @@ import java.util.List;
 
 /** The wall user's exchange orders. */
 public class TelreDorOrderInfo {
-    private Integer code;
-    private String msg;
     private List<DataBeanXXXXXX> data;
 
     public List<DataBeanXXXXXX> getData() {

@@ -4,7 +4,6 @@ import java.util.List;
 
 /** The wall's download tasks. */
 public class TelreDorTaskInfo {
-    private Integer code;
     private List<DataBeanXXXXX> data;
 
     public List<DataBeanXXXXX> getData() {

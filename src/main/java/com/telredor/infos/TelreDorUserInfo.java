@@ -2,8 +2,6 @@ package com.telredor.infos;
 
 /** The wall user and the gold balance. */
 public class TelreDorUserInfo {
-    private Integer code;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() {

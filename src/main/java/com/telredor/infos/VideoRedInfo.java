@@ -2,7 +2,6 @@ package com.telredor.infos;
 
 /** The red-packet config; its id prefixes the claimed-status keys. */
 public class VideoRedInfo {
-    private Integer code;
     private DataBean data;
 
     public DataBean getData() {
