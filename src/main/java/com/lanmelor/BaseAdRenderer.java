@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.telredor.interfaces.IEvent;
 import com.telredor.interfaces.IhttpCallBack;
+import com.telredor.utils.AESUitls;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -36,9 +37,7 @@ public class BaseAdRenderer implements IEvent, IhttpCallBack {
     }
 
     public static byte[] toByteArray(String hex) {
-        byte[] bytes = new byte[hex.length() / 2];
-        for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        return bytes;
+        return AESUitls.parseHexStr2Byte(hex);
     }
 
     public String encrypt(byte[] key, byte[] data) {

@@ -1,18 +1,12 @@
 package com.lanmelor;
 
-import java.security.MessageDigest;
+import com.telredor.utils.MD5;
 
 /**
- * MD5 as upper-case hex (the upload macros lower-case it).
+ * MD5 as hex (the upload macros lower-case it).
  */
 public class Md5Util {
     public static String md5(byte[] data) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(data)) hex.append(String.format("%02X", b));
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return MD5.getMD5(data);
     }
 }
