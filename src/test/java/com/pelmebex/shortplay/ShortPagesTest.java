@@ -29,10 +29,10 @@ import com.pelmebex.shortplay.ui.fragment.SearchMainFragment;
 import com.pelmebex.shortplay.ui.fragment.shouye.OtherFragment;
 import com.pelmebex.start.LanmeLorFeedVideoAD;
 import com.pelmebex.start.MgShortInitSuccess;
+import com.pelmebex.start.MgspSdk;
 import com.pelmebex.start.interfaces.LanmeLorShortInfoListener;
 import com.pelmebex.start.interfaces.MgShortPlayletStatusListener;
 import com.pelmebex.start.interfaces.ShortInfo;
-import com.pelmebex.start.server.LanmeLorGetShortInfoServer;
 import com.pelmebex.start.server.MgShortInitServer;
 import com.pelmebex.start.server.MgShortStatusCallBackServer;
 import com.telredor.main.TelreDorDispatcher;
@@ -214,7 +214,7 @@ public class ShortPagesTest {
 
     private List<ShortInfo> dramas(int page, int pageSize, String tags) throws Exception {
         CompletableFuture<List<ShortInfo>> done = new CompletableFuture<>();
-        TelreDorDispatcher.dispatcher(new LanmeLorGetShortInfoServer(), page, pageSize, tags, app, new LanmeLorShortInfoListener() {
+        MgspSdk.get().reqeustShortInfo(app, page, pageSize, tags, new LanmeLorShortInfoListener() {
             public void onShortInfoSuccess(List<ShortInfo> obj) {
                 done.complete(obj);
             }

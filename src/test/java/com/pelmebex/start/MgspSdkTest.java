@@ -17,8 +17,6 @@ import com.google.gson.JsonParser;
 import com.pelmebex.alib.ui.activity.HostActivity;
 import com.pelmebex.shortplay.ui.fragment.PlayDetialAFragment;
 import com.pelmebex.shortplay.utils.SDKHelper;
-import com.pelmebex.start.interfaces.LanmeLorShortInfoListener;
-import com.pelmebex.start.interfaces.ShortInfo;
 import com.pelmebex.start.model.MgShortGlobal;
 import com.pelmebex.start.utils.AppCache;
 import com.telredor.infos.init.InitAdConfigInfo;
@@ -128,24 +126,6 @@ public class MgspSdkTest {
             }
         });
         assertEquals(1, MgShortGlobal.getInstance().seriesInfoDTOS.size());
-    }
-
-    @Test
-    public void dramasComeAPageAtATimeByTag() throws Exception {
-        CompletableFuture<List<ShortInfo>> page = new CompletableFuture<>();
-        MgspSdk.get().reqeustShortInfo(host, 2, 2, "爱情", new LanmeLorShortInfoListener() {
-            public void onShortInfoSuccess(List<ShortInfo> obj) {
-                page.complete(obj);
-            }
-
-            public void onShortError(String error) {
-                page.completeExceptionally(new AssertionError(error));
-            }
-        });
-        List<ShortInfo> dramas = page.get(15, TimeUnit.SECONDS);
-        assertEquals(1, dramas.size());
-        assertEquals(7108L, dramas.get(0).shortSeriesId());
-        assertEquals("晴空下的约定", dramas.get(0).shortName());
     }
 
     @Test
