@@ -9,11 +9,9 @@ import com.telredor.model.SDKCache;
 import com.telredor.server.GetUserInfoServer;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import stubserver.StubServer;
@@ -48,13 +46,5 @@ public class Wall {
                 done.complete(null);
             }
         }, "one"}));
-    }
-
-    /** Runs the main looper until the condition holds (or 10 s pass). */
-    public static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.telredor.mgwallsdk;
 
+import static com.pelmebex.shortplay.Pages.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -57,7 +58,7 @@ public class WallPagesTest {
         assertEquals("1500", text(page, R.id.tv_withdrawal_aecord_current_count_a));
         assertEquals("≈0.15元", text(page, R.id.tv_withdrawal_aecord_current_count_b));
         RecyclerView list = page.findViewById(R.id.cyc_gold_history_list);
-        Wall.until(() -> list.getChildCount() == 2);
+        until(() -> list.getChildCount() == 2);
         assertEquals("红包奖励", texts(list.getChildAt(0)).get(0));
         assertEquals("+1200", texts(list.getChildAt(0)).get(2));
         assertEquals("看视频", texts(list.getChildAt(1)).get(0));
@@ -67,7 +68,7 @@ public class WallPagesTest {
     @Test
     public void orderDetailListsTheExchangesOrSaysThereAreNone() throws Exception {
         Activity empty = open(TelreDorOrderInfoActivity.class, new Intent().putExtra("userId", wallUserId));
-        Wall.until(() -> empty.findViewById(R.id.tv_mg_wall_order_no).getVisibility() == View.VISIBLE);
+        until(() -> empty.findViewById(R.id.tv_mg_wall_order_no).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.tv_mg_wall_order_no).getVisibility());
 
         addGold(2000, 12);
@@ -77,7 +78,7 @@ public class WallPagesTest {
         }})));
         Activity page = open(TelreDorOrderInfoActivity.class, new Intent().putExtra("userId", wallUserId));
         RecyclerView list = page.findViewById(R.id.cyc_mg_order_info);
-        Wall.until(() -> list.getChildCount() == 1);
+        until(() -> list.getChildCount() == 1);
         assertEquals("外卖红包5元", texts(list.getChildAt(0)).get(0));
         assertEquals("处理中", texts(list.getChildAt(0)).get(2));
         assertEquals(View.GONE, page.findViewById(R.id.tv_mg_wall_order_no).getVisibility());
@@ -95,12 +96,12 @@ public class WallPagesTest {
         list.setLayoutManager(new LinearLayoutManager(host));
         list.setAdapter(new com.telredor.mgwallsdk.TelreDorDailyBenefitsAdapter(host, tasks.getData()));
         host.setContentView(list);
-        Wall.until(() -> list.getChildCount() == 2);
+        until(() -> list.getChildCount() == 2);
         View row = list.getChildAt(1);
         assertEquals(List.of("浏览活动页", "金币+500", "去看看"), texts(row));
         row.findViewById(R.id.rl_daily_benefits_cta).performClick();
         assertEquals("https://docs.example/wall/activity.html", Shadows.shadowOf(host).getNextStartedActivity().getDataString());
-        Wall.until(() -> StubServer.log().stream().anyMatch(l -> l.contains("/wall/cloud/track/click?taskId=502")));
+        until(() -> StubServer.log().stream().anyMatch(l -> l.contains("/wall/cloud/track/click?taskId=502")));
         assertTrue(StubServer.log().stream().anyMatch(l -> l.contains("/wall/cloud/track/click?taskId=502")));
     }
 
