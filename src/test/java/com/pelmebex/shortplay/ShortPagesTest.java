@@ -1,5 +1,8 @@
 package com.pelmebex.shortplay;
 
+import static com.pelmebex.shortplay.Pages.open;
+import static com.pelmebex.shortplay.Pages.texts;
+import static com.pelmebex.shortplay.Pages.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,7 +13,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,10 +31,10 @@ import com.pelmebex.shortplay.ui.fragment.SearchMainFragment;
 import com.pelmebex.shortplay.ui.fragment.shouye.OtherFragment;
 import com.pelmebex.start.LanmeLorFeedVideoAD;
 import com.pelmebex.start.MgShortInitSuccess;
+import com.pelmebex.start.MgspSdk;
 import com.pelmebex.start.interfaces.LanmeLorShortInfoListener;
 import com.pelmebex.start.interfaces.MgShortPlayletStatusListener;
 import com.pelmebex.start.interfaces.ShortInfo;
-import com.pelmebex.start.server.LanmeLorGetShortInfoServer;
 import com.pelmebex.start.server.MgShortInitServer;
 import com.pelmebex.start.server.MgShortStatusCallBackServer;
 import com.telredor.main.TelreDorDispatcher;
@@ -52,7 +54,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -214,7 +215,7 @@ public class ShortPagesTest {
 
     private List<ShortInfo> dramas(int page, int pageSize, String tags) throws Exception {
         CompletableFuture<List<ShortInfo>> done = new CompletableFuture<>();
-        TelreDorDispatcher.dispatcher(new LanmeLorGetShortInfoServer(), page, pageSize, tags, app, new LanmeLorShortInfoListener() {
+        MgspSdk.get().reqeustShortInfo(app, page, pageSize, tags, new LanmeLorShortInfoListener() {
             public void onShortInfoSuccess(List<ShortInfo> obj) {
                 done.complete(obj);
             }
@@ -232,35 +233,7 @@ public class ShortPagesTest {
         return ids;
     }
 
-    private HostActivity open(Class<?> page, Intent extras) {
-        Intent intent = new Intent(app, HostActivity.class).putExtras(extras).putExtra("param_class", page);
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
     private static String name(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.tv_mg_short_search_info_item_name)).getText().toString();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.pelmebex.start;
 
+import static com.pelmebex.shortplay.Pages.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +18,6 @@ import com.google.gson.JsonParser;
 import com.pelmebex.alib.ui.activity.HostActivity;
 import com.pelmebex.shortplay.ui.fragment.PlayDetialAFragment;
 import com.pelmebex.shortplay.utils.SDKHelper;
-import com.pelmebex.start.interfaces.LanmeLorShortInfoListener;
-import com.pelmebex.start.interfaces.ShortInfo;
 import com.pelmebex.start.model.MgShortGlobal;
 import com.pelmebex.start.utils.AppCache;
 import com.telredor.infos.init.InitAdConfigInfo;
@@ -34,14 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -131,24 +128,6 @@ public class MgspSdkTest {
     }
 
     @Test
-    public void dramasComeAPageAtATimeByTag() throws Exception {
-        CompletableFuture<List<ShortInfo>> page = new CompletableFuture<>();
-        MgspSdk.get().reqeustShortInfo(host, 2, 2, "爱情", new LanmeLorShortInfoListener() {
-            public void onShortInfoSuccess(List<ShortInfo> obj) {
-                page.complete(obj);
-            }
-
-            public void onShortError(String error) {
-                page.completeExceptionally(new AssertionError(error));
-            }
-        });
-        List<ShortInfo> dramas = page.get(15, TimeUnit.SECONDS);
-        assertEquals(1, dramas.size());
-        assertEquals(7108L, dramas.get(0).shortSeriesId());
-        assertEquals("晴空下的约定", dramas.get(0).shortName());
-    }
-
-    @Test
     public void theVideoPageIsTheShortVideoFeed() {
         MgspSdk.get().openVideoPage(host);
         Intent feed = shadowOf(host).getNextStartedActivity();
@@ -174,13 +153,5 @@ public class MgspSdkTest {
             }
         }
         return null;
-    }
-
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
