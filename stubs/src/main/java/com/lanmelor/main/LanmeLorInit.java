@@ -32,14 +32,12 @@ public class LanmeLorInit {
     public static final String AES_KEY = "lanmelorAesKey16";
     private static final LanmeLorInit INSTANCE = new LanmeLorInit();
     String appId;
-    boolean logcat;
 
     public static LanmeLorInit getInstance() {
         return INSTANCE;
     }
 
     public void setENABLE_LOGCAT(boolean enable) {
-        logcat = enable;
     }
 
     public void initSDK(Context context, String appId, String appKey, boolean debug, boolean test, LanmeLorNative.LanmeLorInitCallBack callBack) {

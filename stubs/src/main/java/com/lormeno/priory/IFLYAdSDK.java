@@ -2,14 +2,10 @@ package com.lormeno.priory;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import adstub.Ads;
 
-/** Stand-in for the iFLYTEK ad SDK, renamed com.lormeno.priory (outside SDK): the SDK's parameters and start (it starts once initialised). */
+/** Stand-in for the iFLYTEK ad SDK, renamed com.lormeno.priory (outside SDK): the SDK's parameters (none changes what the stand-in does) and start (it starts once initialised). */
 public class IFLYAdSDK {
-    static final Map<String, Object> parameters = new HashMap<>();
     static Context context;
 
     public interface OnStartListener {
@@ -19,7 +15,6 @@ public class IFLYAdSDK {
     }
 
     public static void setParameter(String key, Object value) {
-        parameters.put(key, value);
     }
 
     public static void initWithoutStart(Context context) {

@@ -19,8 +19,6 @@ public class TXVodPlayer {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ITXVodPlayListener listener;
-    private TXCloudVideoView view;
-    private TXVodPlayConfig config;
     private boolean autoPlay = true, playing, prepared;
     private long positionMs, startMs;
     private float rate = 1f;
@@ -30,11 +28,9 @@ public class TXVodPlayer {
     }
 
     public void setPlayerView(TXCloudVideoView view) {
-        this.view = view;
     }
 
     public void setConfig(TXVodPlayConfig config) {
-        this.config = config;
     }
 
     public void setBitrateIndex(int index) {

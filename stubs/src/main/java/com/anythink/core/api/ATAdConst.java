@@ -2,5 +2,5 @@ package com.anythink.core.api;
 
 /** Stand-in for TopOn/AnyThink (outside SDK): constants. */
 public class ATAdConst {
-    public enum CURRENCY { USD, RMB }
+    public enum CURRENCY { RMB }
 }

@@ -45,9 +45,8 @@ public class ATSplashAd {
         if (info == null) return;
         ATAdInfo shown = info;
         info = null;
-        int[] dismissType = {1};
-        Ads.splash(container, "TopOn 开屏 " + placementId, () -> listener.onAdClick(shown), () -> dismissType[0] = 2,
-                () -> listener.onAdDismiss(shown, new ATSplashAdExtraInfo(dismissType[0])));
+        Ads.splash(container, "TopOn 开屏 " + placementId, () -> listener.onAdClick(shown), null,
+                () -> listener.onAdDismiss(shown, new ATSplashAdExtraInfo()));
         listener.onAdShow(shown);
     }
 }

@@ -1,23 +1,14 @@
-/** Stand-in for the Kuaishou ad SDK (outside SDK): how a video ad plays. */
+/** Stand-in for the Kuaishou ad SDK (outside SDK): how a video ad plays (the placeholder is the same either way). */
 package com.kwad.sdk.api;
 
 public class KsVideoPlayConfig {
-    final boolean landscape;
-
-    KsVideoPlayConfig(boolean landscape) {
-        this.landscape = landscape;
-    }
-
     public static class Builder {
-        private boolean landscape;
-
         public Builder showLandscape(boolean landscape) {
-            this.landscape = landscape;
             return this;
         }
 
         public KsVideoPlayConfig build() {
-            return new KsVideoPlayConfig(landscape);
+            return new KsVideoPlayConfig();
         }
     }
 }

@@ -2,22 +2,16 @@ package com.lanmelor.main.info;
 
 import android.view.View;
 
-/** Stand-in for the lanmelor ad SDK (outside SDK): an ad request (code id, size in px, how many ads). */
+/** Stand-in for the lanmelor ad SDK (outside SDK): an ad request (code id, size in px, how many ads; the view the app hands with it is not needed). */
 public class LanmeLorAD {
-    private final View view;
     private final String codeId;
     private final int width, height, adCount;
 
     private LanmeLorAD(Builder b) {
-        view = b.view;
         codeId = b.codeId;
         width = b.width;
         height = b.height;
         adCount = b.adCount;
-    }
-
-    public View getView() {
-        return view;
     }
 
     public String getCodeId() {
@@ -37,12 +31,10 @@ public class LanmeLorAD {
     }
 
     public static class Builder {
-        private View view;
         private String codeId;
         private int width, height, adCount = 1;
 
         public Builder setView(View view) {
-            this.view = view;
             return this;
         }
 

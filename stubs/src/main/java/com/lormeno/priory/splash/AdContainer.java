@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 /** Stand-in for the iFLYTEK ad SDK, renamed com.lormeno.priory (outside SDK): the container of an ad's views, which records where it was touched. */
 public class AdContainer extends FrameLayout {
     private final TouchPosition position = new TouchPosition();
-    private int mask;
 
     public AdContainer(Context context) {
         super(context);
@@ -19,7 +18,6 @@ public class AdContainer extends FrameLayout {
     }
 
     public void setMask(int mask) {
-        this.mask = mask;
     }
 
     public TouchPosition getTouchPosition() {

@@ -9,13 +9,13 @@ import com.lormeno.priory.templatead.reward.VideoListener;
 
 import adstub.Ads;
 
-/** Stand-in for the iFLYTEK ad SDK, renamed com.lormeno.priory (outside SDK): a video player: the placeholder "plays" Ads.PLAY_MS once started; its events go to the listener. */
+/** Stand-in for the iFLYTEK ad SDK, renamed com.lormeno.priory (outside SDK): a video player: the placeholder "plays" Ads.PLAY_MS once started (silent: sound settings change nothing); its events go to the listener. */
 public class VideoController {
     private final Context context;
     private VideoListener listener;
     private final Config config = new Config();
     private FrameLayout view;
-    private boolean ready, playing, muted = true;
+    private boolean ready, playing;
 
     public VideoController(Context context, int type, VideoListener listener) {
         this.context = context;
@@ -87,19 +87,15 @@ public class VideoController {
     }
 
     public void setMute(boolean mute) {
-        muted = mute;
     }
 
     public void mute() {
-        muted = true;
     }
 
     public void unmute() {
-        muted = false;
     }
 
     public void setAudioEnabled(boolean enabled) {
-        muted = !enabled;
     }
 
     public void setOptions(Object[] options) {

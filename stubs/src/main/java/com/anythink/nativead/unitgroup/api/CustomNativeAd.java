@@ -5,10 +5,9 @@ import android.view.ViewGroup;
 
 import com.anythink.nativead.api.ATNativePrepareInfo;
 
-/** Stand-in for TopOn/AnyThink (outside SDK): the base of a custom network's native ad: its self-render assets or its express view. */
+/** Stand-in for TopOn/AnyThink (outside SDK): the base of a custom network's native ad: its self-render assets (the placeholder shows its texts) or its express view. */
 public abstract class CustomNativeAd {
-    private String title, descriptionText, iconImageUrl, callToActionText, mainImageUrl;
-    private int nativeInteractionType;
+    private String title, descriptionText, callToActionText;
 
     public void setTitle(String title) {
         this.title = title;
@@ -27,7 +26,6 @@ public abstract class CustomNativeAd {
     }
 
     public void setIconImageUrl(String iconImageUrl) {
-        this.iconImageUrl = iconImageUrl;
     }
 
     public void setCallToActionText(String callToActionText) {
@@ -39,11 +37,9 @@ public abstract class CustomNativeAd {
     }
 
     public void setMainImageUrl(String mainImageUrl) {
-        this.mainImageUrl = mainImageUrl;
     }
 
     public void setNativeInteractionType(int type) {
-        this.nativeInteractionType = type;
     }
 
     public boolean isNativeExpress() {

@@ -113,12 +113,9 @@ public class TemplateAdView extends BaseAdView {
         rootView.removeAllViews();
     }
 
-    /** What the user did with the ad (the shake's accelerations). */
+    /** What the user did with the ad (the shake's accelerations; the stand-in's ads ask for no shake). */
     public static class InteractionInfo {
-        private int[] acc;
-
         public void setAcc(int[] acc) {
-            this.acc = acc;
         }
     }
 }

@@ -8,7 +8,6 @@ import com.bytedance.android.dy.sdk.api.series.ad.SeriesDrawAdConfig;
 public class SeriesInitConfig {
     public AoSeriesPlayConfig seriesPlayInject;
     public SeriesDrawAdConfig seriesDrawAdConfig;
-    public boolean onlySeries;
     public IHostSeriesInsertAdProvider hostSeriesInsertAdProvider;
 
     public static class Builder {
@@ -24,8 +23,8 @@ public class SeriesInitConfig {
             return this;
         }
 
+        /** The stand-in runs the series player only either way. */
         public Builder setOnlySeries(boolean onlySeries) {
-            config.onlySeries = onlySeries;
             return this;
         }
 
