@@ -16,7 +16,8 @@ import java.util.Map;
 import java.util.Properties;
 
 /**
- * Stand-in support shared by the ad-SDK stand-ins (com.anythink, com.yd.saas, com.lanmelor.main, com.lormeno.priory):
+ * Stand-in support shared by the ad-SDK stand-ins (com.anythink, com.yd.saas, com.lanmelor.main, com.lormeno.priory,
+ * com.tradplus, com.kwad):
  * the plain placeholder marked "AD" that each shows where an ad view is asked for (inline, splash, full screen),
  * main-thread timing (ads answer later, on the main thread, as the real SDKs do), and what is set on the ad networks'
  * dashboards (adstub/networks.properties): the custom networks, loaded by their class names, and the server-side
