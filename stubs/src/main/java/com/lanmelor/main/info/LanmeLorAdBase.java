@@ -47,9 +47,10 @@ public abstract class LanmeLorAdBase {
         }
     }
 
-    protected String title() {
+    /** A field of the ad's adBaseInfo. */
+    protected String info(String key) {
         try {
-            return new JSONObject(data).getJSONArray("adInfo").getJSONObject(0).getJSONObject("adBaseInfo").getString("adTitle");
+            return new JSONObject(data).getJSONArray("adInfo").getJSONObject(0).getJSONObject("adBaseInfo").getString(key);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -34,19 +34,19 @@ public class LanmeLorFeedAd extends LanmeLorAdBase {
     }
 
     public String getTitle() {
-        return title();
+        return info("adTitle");
     }
 
     public String getDesc() {
-        return "AD 信息流";
+        return info("adDescription");
     }
 
     public String getIconImageUrl() {
-        return "https://static.example/ad/icon.png";
+        return info("appIconUrl");
     }
 
     public String getCallTextAction() {
-        return "查看详情";
+        return info("adActionDescription");
     }
 
     public String imageUrl() {

@@ -28,7 +28,7 @@ public class LanmeLorInterstitialAd extends LanmeLorAdBase {
     public void show(Activity activity) {
         if (shown) return;
         shown = true;
-        Ads.screen(activity, title(), 0, () -> {
+        Ads.screen(activity, info("adTitle"), 0, () -> {
             listener.onADClicked();
             clicked();
         }, null, listener::onADClosed);

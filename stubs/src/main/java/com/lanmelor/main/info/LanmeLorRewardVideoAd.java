@@ -28,7 +28,7 @@ public class LanmeLorRewardVideoAd extends LanmeLorAdBase {
     public void show(Activity activity) {
         if (shown) return;
         shown = true;
-        Ads.screen(activity, title(), Ads.PLAY_MS, () -> {
+        Ads.screen(activity, info("adTitle"), Ads.PLAY_MS, () -> {
             listener.onADClicked();
             clicked();
         }, () -> {

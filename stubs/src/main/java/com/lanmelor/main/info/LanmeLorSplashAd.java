@@ -28,7 +28,7 @@ public class LanmeLorSplashAd extends LanmeLorAdBase {
     public void show(ViewGroup container) {
         if (shown) return;
         shown = true;
-        Ads.splash(container, title(), () -> {
+        Ads.splash(container, info("adTitle"), () -> {
             listener.onADClicked();
             clicked();
         }, null, listener::onADClosed);
