@@ -16,31 +16,22 @@ import android.widget.TextView;
 import com.bytedance.android.dy.sdk.ContentActivity;
 import com.google.gson.JsonParser;
 import com.pelmebex.alib.ui.activity.HostActivity;
+import com.pelmebex.shortplay.Pages;
 import com.pelmebex.shortplay.ui.fragment.PlayDetialAFragment;
 import com.pelmebex.shortplay.utils.SDKHelper;
 import com.pelmebex.start.model.MgShortGlobal;
 import com.pelmebex.start.utils.AppCache;
-import com.telredor.infos.init.InitAdConfigInfo;
-import com.telredor.interfaces.RequestObjCallBack;
-import com.telredor.main.TelreDorDispatcher;
-import com.telredor.model.SDKCache;
 import com.telredor.model.TelreDorGlobal;
-import com.telredor.server.UpdateUserHBStatusServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
-
-import stubserver.StubServer;
 
 /** The short-drama SDK's calls after MgspSdk.init as the splash makes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,20 +43,7 @@ public class MgspSdkTest {
 
     @Before
     public void init() throws Exception {
-        StubServer.start();
-        app = RuntimeEnvironment.getApplication();
-        SDKCache.getInstance().init(app);
-        CompletableFuture<Object> config = new CompletableFuture<>();
-        TelreDorDispatcher.dispatcher(new UpdateUserHBStatusServer(), app, 0, new RequestObjCallBack() {
-            public void onSuccess(Object data) {
-                config.complete(data);
-            }
-
-            public void onError(String error) {
-                config.completeExceptionally(new AssertionError(error));
-            }
-        });
-        TelreDorGlobal.getInstance().initAdConfigInfo = (InitAdConfigInfo) config.get(15, TimeUnit.SECONDS);
+        app = Pages.start();
         ad = new LanmeLorFeedVideoAD.Builder().setAppId(TelreDorGlobal.getInstance().initAdConfigInfo.getData().getAppId())
                 .setDouYinAppid(TelreDorGlobal.getInstance().douyinAppId)
                 .setRewardVideoId(TelreDorGlobal.getInstance().initAdConfigInfo.getData().getRewardVideoId())

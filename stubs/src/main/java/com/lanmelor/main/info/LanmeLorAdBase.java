@@ -22,6 +22,8 @@ public abstract class LanmeLorAdBase {
     /** Every ad of the stand-in is priced at this eCPM, in cents. */
     public static final int ECPM = 2000;
     protected final Context context;
+    /** An ad shows once. */
+    protected boolean shown;
     protected final String codeId, data;
 
     protected LanmeLorAdBase(Context context, String codeId, String kind) {
@@ -45,6 +47,14 @@ public abstract class LanmeLorAdBase {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public int getEcpm() {
+        return ECPM;
+    }
+
+    public boolean isAdReady() {
+        return !shown;
     }
 
     /** A field of the ad's adBaseInfo. */

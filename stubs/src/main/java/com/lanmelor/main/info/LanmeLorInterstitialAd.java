@@ -10,19 +10,10 @@ import adstub.Ads;
 /** Stand-in for the lanmelor ad SDK (outside SDK): an interstitial: the full-screen placeholder, shown once; the bidding notices of its sale. */
 public class LanmeLorInterstitialAd extends LanmeLorAdBase {
     private final LanmeLorNative.LanmeLorInterstitialADListener listener;
-    private boolean shown;
 
     public LanmeLorInterstitialAd(Context context, String codeId, LanmeLorNative.LanmeLorInterstitialADListener listener) {
         super(context, codeId, "插屏");
         this.listener = listener;
-    }
-
-    public int getEcpm() {
-        return ECPM;
-    }
-
-    public boolean isAdReady() {
-        return !shown;
     }
 
     public void show(Activity activity) {

@@ -10,19 +10,10 @@ import adstub.Ads;
 /** Stand-in for the lanmelor ad SDK (outside SDK): a rewarded video: the full-screen placeholder "plays" Ads.PLAY_MS, then completes and rewards; closing it ends it. */
 public class LanmeLorRewardVideoAd extends LanmeLorAdBase {
     private final LanmeLorNative.LanmeLorRewardVideoADListener listener;
-    private boolean shown;
 
     public LanmeLorRewardVideoAd(Context context, String codeId, LanmeLorNative.LanmeLorRewardVideoADListener listener) {
         super(context, codeId, "激励视频");
         this.listener = listener;
-    }
-
-    public int getEcpm() {
-        return ECPM;
-    }
-
-    public boolean isAdReady() {
-        return !shown;
     }
 
     public void show(Activity activity) {

@@ -10,19 +10,10 @@ import adstub.Ads;
 /** Stand-in for the lanmelor ad SDK (outside SDK): a splash, shown once in the app's container for Ads.PLAY_MS (or until skipped). */
 public class LanmeLorSplashAd extends LanmeLorAdBase {
     private final LanmeLorNative.LanmeLorSplashADListener listener;
-    private boolean shown;
 
     public LanmeLorSplashAd(Context context, String codeId, LanmeLorNative.LanmeLorSplashADListener listener) {
         super(context, codeId, "开屏");
         this.listener = listener;
-    }
-
-    public int getEcpm() {
-        return ECPM;
-    }
-
-    public boolean isAdReady() {
-        return !shown;
     }
 
     public void show(ViewGroup container) {
