@@ -2,6 +2,7 @@ package com.telredor.utils;
 
 import android.util.Log;
 
+import com.lanmelor.sdkutils.ThreadPoolUtils;
 import com.telredor.interfaces.IhttpCallBack;
 
 import java.io.BufferedReader;
@@ -9,29 +10,16 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
- * The wall's HTTP calls (twin of com.lanmelor.sdkutils.AppHttpClient, plus the *Token calls that send
- * "Authorization: Bearer token"). Each runs on a pool thread and answers the IhttpCallBack there.
+ * The wall's HTTP calls: sendPost and sendURL of com.lanmelor.sdkutils.AppHttpClient, plus the *Token calls that send
+ * "Authorization: Bearer token". Each runs on a pool thread and answers the IhttpCallBack there.
  */
-public class AppHttpClient {
+public class AppHttpClient extends com.lanmelor.sdkutils.AppHttpClient {
     private static final String TAG = "AppHttpClient";
-    private static final ExecutorService pool = Executors.newCachedThreadPool();
-
-    /** POSTs signParams as a JSON body; objects go back to the callback, or a one-element array holding the response. */
-    public static void sendPost(final String url, final String signParams, final String appId, final IhttpCallBack ihttpCallBack, final Object[] objects) {
-        request("POST", url, signParams, null, ihttpCallBack, objects);
-    }
 
     public static void sendPostToken(final String url, final String signParams, final String token, final IhttpCallBack ihttpCallBack, final Object[] objects) {
         request("POST", url, signParams, token, ihttpCallBack, objects);
-    }
-
-    /** GET; signParams and appId are not sent. */
-    public static void sendURL(final String urla, final String signParams, final String appId, final IhttpCallBack ihttpCallBack, final Object[] objects) {
-        request("GET", urla, null, null, ihttpCallBack, objects);
     }
 
     public static void sendURLToken(final String urla, final String token, final IhttpCallBack ihttpCallBack) {
@@ -39,7 +27,7 @@ public class AppHttpClient {
     }
 
     private static void request(final String method, final String url, final String body, final String token, final IhttpCallBack ihttpCallBack, final Object[] objects) {
-        pool.execute(new Runnable() {
+        ThreadPoolUtils.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 long startTime = System.currentTimeMillis();
