@@ -198,12 +198,12 @@ public class MgTKNativeAdapter extends CustomNativeAdapter{
 
     @Override
     public String getNetworkPlacementId() {
-        return codeId;
+        return null;
     }
 
     @Override
     public String getNetworkSDKVersion() {
-        return "1.1.73";
+        return null;
     }
 
     @Override
