@@ -36,9 +36,7 @@ public class MgShortInviteDetialAdapter extends RecyclerView.Adapter<MgShortInvi
         RecentInvitesBean invite = mgInviteInfoBean.getData().getRecentInvites().get(position);
         holder.tv_invite_item_nice_name.setText(invite.getNickname());
         holder.tv_invite_user_id_item.setText("ID:" + (invite.getUserId() + 10000));
-        if (invite.getAvatarUrl() != null) {
-            Glide.with(context).load(invite.getAvatarUrl()).into(holder.iv_invite_item_logo);
-        }
+        Glide.with(context).load(invite.getAvatarUrl()).into(holder.iv_invite_item_logo);
     }
 
     @Override
