@@ -138,6 +138,8 @@ public class KDXFSplashAdapter extends CustomSpreadAdapter {
 
             @Override
             public void onAdLoaded(SplashDataRef splashDataRef) {
+                // Price is truncated to int only for the log line, e.g. 3.7 becomes 3 and logs
+                // 300.
                 Log.d(TAG, "onAdLoaded: "+splashDataRef.getPrice());
 
                 double price = splashDataRef.getPrice();
