@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The shared pool that runs the ad layer's blocking HTTP calls.
+ * The shared pool that runs the blocking HTTP calls of the ad layer and the wall (both AppHttpClients).
  */
 public class ThreadPoolUtils {
     private static final ThreadPoolUtils instance = new ThreadPoolUtils();
