@@ -15,8 +15,4 @@ public class GsonUtils {
     public static <T> T fromJson(String json, Type type) {
         return GSON.fromJson(json, type);
     }
-
-    public static <T> T fromJson(String json, Class<T> type) {
-        return GSON.fromJson(json, type);
-    }
 }
