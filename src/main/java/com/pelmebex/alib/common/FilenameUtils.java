@@ -5,7 +5,6 @@ public class FilenameUtils {
 
     /** The folder part of a path, with its trailing separator ("" when there is none). */
     public static String getFullPath(String filename) {
-        if (filename == null) return null;
         return filename.substring(0, Math.max(filename.lastIndexOf('/'), filename.lastIndexOf('\\')) + 1);
     }
 }
