@@ -53,7 +53,7 @@ public class Res {
         return getResources().getDimensionPixelSize(id);
     }
 
-    public static int dp2px(float dp) {
+    public static int dp2px(int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 

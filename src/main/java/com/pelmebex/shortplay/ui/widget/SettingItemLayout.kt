@@ -94,14 +94,14 @@ class SettingItemLayout : TLinearLayout {
         // Children are added left to right in this fixed order: margin, left image, left text,
         // centre, right text, right image, switch, arrow, margin. Changing the order of the
         // addView calls changes the visual order of the row.
-        this.addSpace(Res.dp2px(12f))
+        this.addSpace(Res.dp2px(12))
 
         //左边图标
         if (null != mLeftImage) {
             val image = ImageView(context)
             image.setImageDrawable(mLeftImage)
             addView(image)
-            this.addSpace(Res.dp2px(8f))
+            this.addSpace(Res.dp2px(8))
         }
         //左边文本
         if (!TextUtils.isEmpty(mLeftText)) {
@@ -131,7 +131,7 @@ class SettingItemLayout : TLinearLayout {
             }
         }
 
-        this.addSpace(Res.dp2px(20f))
+        this.addSpace(Res.dp2px(20))
 
         //中间文本
         mCenterTextView = TextView(context)
@@ -144,7 +144,7 @@ class SettingItemLayout : TLinearLayout {
         lp.weight = 1f
         addView(mCenterTextView, lp)
 
-        this.addSpace(Res.dp2px(12f))
+        this.addSpace(Res.dp2px(12))
 
         //右边文本
         mRightTextView = TextView(context)
@@ -163,22 +163,22 @@ class SettingItemLayout : TLinearLayout {
 
         //右边开关
         if (mShowRightSwitch) {
-            this.addSpace(Res.dp2px(6f))
+            this.addSpace(Res.dp2px(6))
             mSiwthView = com.pelmebex.shortplay.ui.widget.SwitchButton(context)
             // The switch gets a fixed size of 64x30 dp instead of wrapping its content.
-            var lpW = LinearLayout.LayoutParams(Res.dp2px(64f), Res.dp2px(30f))
+            var lpW = LinearLayout.LayoutParams(Res.dp2px(64), Res.dp2px(30))
             addView(mSiwthView, lpW)
         }
         //右边箭头
         if (mRightArrowResId != 0) {
-            this.addSpace(Res.dp2px(6f))
+            this.addSpace(Res.dp2px(6))
             var imageView = ImageView(context)
             imageView.setImageResource(mRightArrowResId)
             var lpA = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             addView(imageView, lpA)
         }
 
-        this.addSpace(Res.dp2px(12f))
+        this.addSpace(Res.dp2px(12))
 
     }
 
