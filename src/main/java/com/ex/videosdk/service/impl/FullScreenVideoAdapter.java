@@ -1,22 +1,8 @@
 package com.ex.videosdk.service.impl;
 
-/**
- * Motivation ad type 3 (full-screen video): served by the host's own ad platform (setCustomAdvListener), which loads the ad and
- * shows it.
- */
-public class FullScreenVideoAdapter extends RewardAdapterBase {
+/** Motivation ad type 3 (full-screen video): served by the host's own ad platform, as the interstitial is. */
+public class FullScreenVideoAdapter extends InterstitialAdapter {
     public FullScreenVideoAdapter() {
         super(3);
-    }
-
-    @Override
-    public void loadRewardVideo(String userId, String extra) {
-        super.loadRewardVideo(userId, extra);
-        loadFromHost(userId, extra);
-    }
-
-    @Override
-    public boolean showRewardVideo() {
-        return showFromHost();
     }
 }

@@ -1,12 +1,9 @@
 package com.ex.videosdk.service.impl;
 
-import com.ex.videosdk.BCVideoSDK;
 import com.ex.videosdk.domain.dto.AdvBidNotification;
 import com.ex.videosdk.domain.dto.RewardVideoAdvInitConfig;
 import com.ex.videosdk.service.Error;
 import com.ex.videosdk.service.listener.OnCallbackListener;
-import com.ex.videosdk.service.listener.open.OnCustomAdvListener;
-import com.ex.videosdk.service.listener.open.OnCustomRewardVideoAdvListener;
 
 import java.util.Map;
 
@@ -63,60 +60,6 @@ public abstract class RewardAdapterBase extends BaseAdvPlatform implements AdvAd
     }
 
     public void reportLoss(AdvBidNotification notification) {
-    }
-
-    /**
-     * Asks the host's own ad platform (BCVideoSDK.setCustomAdvListener) for the ad of this slot: it loads and shows
-     * it and tells its events, which go the same ways as a platform SDK's (exposed at the eCPM it loaded with).
-     */
-    protected final void loadFromHost(String userId, String extra) {
-        OnCustomAdvListener host = BCVideoSDK.Companion.getInstance().getCustomAdvListener();
-        if (host == null) {
-            notifyError(new Error(1, "初始化异常"));
-            return;
-        }
-        host.initAdv(config.getActivity(), getSlotId(), () -> host.loadRewardVideoAdv(config.getActivity(), getSlotId(), userId, extra,
-                new OnCustomRewardVideoAdvListener() {
-                    int loadedEcpm;
-
-                    @Override
-                    public void onLoaded(int ecpm) {
-                        loadedEcpm = ecpm;
-                        reportLoadEcpm(ecpm);
-                    }
-
-                    @Override
-                    public void onShow() {
-                        notifyShowStarted();
-                        reportShowEcpm(loadedEcpm);
-                    }
-
-                    @Override
-                    public void onClick() {
-                    }
-
-                    @Override
-                    public void onReward(Map<String, ?> info) {
-                        notifyReward(info);
-                    }
-
-                    @Override
-                    public void onClose() {
-                        notifyDismissed();
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        notifyError(new Error(code, msg));
-                    }
-                }));
-    }
-
-    /** The host shows the ad it loaded. */
-    protected final boolean showFromHost() {
-        OnCustomAdvListener host = BCVideoSDK.Companion.getInstance().getCustomAdvListener();
-        if (host != null) host.showRewardVideoAd();
-        return host != null;
     }
 
     /** The ad loaded (its eCPM): the selector takes this platform. */
