@@ -7,12 +7,7 @@ import android.view.View
 abstract class BaseLoadingView {
     abstract fun onCreateView(): Int
 
-    open fun onViewCreate(context: Context?, convertView: View?) {}
-
     open fun onAttach(context: Context?, convertView: View?) {}
 
     open fun onDetach() {}
-
-    /** True when the page handles a tap itself (then no reload runs). */
-    open fun onReloadEvent(context: Context?, view: View?): Boolean = false
 }

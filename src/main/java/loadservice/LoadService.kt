@@ -10,7 +10,7 @@ import loadcallback.BaseLoadingView
 /**
  * Shows one of a view's state pages in its place: register() puts the view into loadLayout (where the view stood)
  * and showCallback lays a state page over it; showSuccess shows the view again. A tap on a state page runs the
- * reload given at register, unless the page handles it.
+ * reload given at register.
  */
 class LoadService<T>(target: View, private val onReload: (View) -> Unit) {
     val loadLayout: FrameLayout = FrameLayout(target.context)
@@ -32,8 +32,7 @@ class LoadService<T>(target: View, private val onReload: (View) -> Unit) {
     private fun page(cls: Class<out BaseLoadingView>): Pair<BaseLoadingView, View> = pages.getOrPut(cls) {
         val callback = cls.getDeclaredConstructor().newInstance()
         val view = LayoutInflater.from(loadLayout.context).inflate(callback.onCreateView(), loadLayout, false)
-        view.setOnClickListener { v -> if (!callback.onReloadEvent(v.context, v)) onReload(v) }
-        callback.onViewCreate(view.context, view)
+        view.setOnClickListener { v -> onReload(v) }
         callback to view
     }
 
