@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Room's implementation of VideoDao (written as Room generates it). */
+/** Room's implementation of VideoDao (written as Room generates it; the raw queries of one kind share one body). */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class VideoDao_Impl extends VideoDao {
   private final RoomDatabase __db;
@@ -206,36 +206,12 @@ public final class VideoDao_Impl extends VideoDao {
 
   @Override
   public List<VideoInformDaoEntity> doQueryByLimit(SupportSQLiteQuery sql) {
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, sql, false, null);
-    try {
-      final List<VideoInformDaoEntity> _result = new ArrayList<VideoInformDaoEntity>(_cursor.getCount());
-      while(_cursor.moveToNext()) {
-        final VideoInformDaoEntity _item;
-        _item = __entityFromCursor(_cursor);
-        _result.add(_item);
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-    }
+    return doFindAll(sql);
   }
 
   @Override
   public List<VideoInformDaoEntity> doQueryByOrder(SupportSQLiteQuery sql) {
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, sql, false, null);
-    try {
-      final List<VideoInformDaoEntity> _result = new ArrayList<VideoInformDaoEntity>(_cursor.getCount());
-      while(_cursor.moveToNext()) {
-        final VideoInformDaoEntity _item;
-        _item = __entityFromCursor(_cursor);
-        _result.add(_item);
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-    }
+    return doFindAll(sql);
   }
 
   @Override
@@ -274,19 +250,7 @@ public final class VideoDao_Impl extends VideoDao {
 
   @Override
   public int doDeleteByParams(SupportSQLiteQuery sql) {
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, sql, false, null);
-    try {
-      final int _result;
-      if (_cursor.moveToFirst()) {
-        _result = _cursor.getInt(0);
-      } else {
-        _result = 0;
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-    }
+    return doDeleteAll(sql);
   }
 
   private VideoInformDaoEntity __entityFromCursor(Cursor cursor) {
