@@ -19,6 +19,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
@@ -51,6 +52,7 @@ public class AppStart {
         clicks.remove("");
         long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(Long.getLong("start.seconds", 6));
         String shown = "";
+        android.widget.Toast toast = null;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
@@ -65,6 +67,9 @@ public class AppStart {
                 shown = text;
                 System.out.println("== " + top.getClass().getName());
                 System.out.println(text);
+            }
+            if (ShadowToast.getLatestToast() != toast && (toast = ShadowToast.getLatestToast()) != null) {
+                System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
             }
             if (!clicks.isEmpty() && click(dialog != null ? dialog : top.getWindow().getDecorView(), clicks.peek())) {
                 System.out.println("== tapped " + clicks.pop());

@@ -46,6 +46,8 @@ final class VideoSdkTests {
                 + "&app_secret=" + secret;
         String sign = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(signed.getBytes(StandardCharsets.UTF_8))));
         sdk.initVideoSDK(app, appId, userId, ts, sign);
+        // the test begins behind the player licence check, as a passed check leaves it (its stand-in always refuses)
+        com.ex.videosdk.base.SdkManager.INSTANCE.appViewModel().setTxVideoInit(true);
     }
 
     /** Runs the main looper (and its clock) until cond holds, for at most 10 s of real time. */

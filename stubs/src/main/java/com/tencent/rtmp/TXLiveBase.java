@@ -1,6 +1,6 @@
 /**
- * Stand-in for the Tencent VOD player SDK (outside SDK): the licence. A licence with a URL and a key loads
- * (result 0), one without either fails (result -1); the listener hears it on the main thread.
+ * Stand-in for the Tencent VOD player SDK (outside SDK): the licence. No licence server can be had here, so every
+ * licence is refused, whatever its URL and key: the listener hears a non-zero result and the reason on the main thread.
  */
 package com.tencent.rtmp;
 
@@ -11,18 +11,14 @@ import android.os.Looper;
 public class TXLiveBase {
     private static final TXLiveBase INSTANCE = new TXLiveBase();
     private static TXLiveBaseListener listener;
-    private String licenceUrl, licenceKey;
 
     public static TXLiveBase getInstance() {
         return INSTANCE;
     }
 
     public void setLicence(Context context, String url, String key) {
-        licenceUrl = url;
-        licenceKey = key;
         new Handler(Looper.getMainLooper()).post(() -> {
-            boolean ok = licenceUrl != null && !licenceUrl.isEmpty() && licenceKey != null && !licenceKey.isEmpty();
-            if (listener != null) listener.onLicenceLoaded(ok ? 0 : -1, ok ? "" : "licence url or key is empty");
+            if (listener != null) listener.onLicenceLoaded(-1, "播放器授权校验失败");
         });
     }
 
