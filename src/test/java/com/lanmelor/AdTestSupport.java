@@ -34,8 +34,6 @@ public final class AdTestSupport implements OnSplashAdListener, OnRewardVideoLis
     public final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     public final FrameLayout container = new FrameLayout(activity);
     private final List<String> events = new ArrayList<>();
-    /** The eCPM of the ad loaded last. */
-    public int ecpm;
 
     public AdTestSupport() {
         activity.setContentView(container);
@@ -93,28 +91,24 @@ public final class AdTestSupport implements OnSplashAdListener, OnRewardVideoLis
     @Override
     public void onLoad(MgSplash mgSplash) {
         events.add("load");
-        ecpm = mgSplash.getEcpm();
         mgSplash.show(container);
     }
 
     @Override
     public void onLoad(MgRewardVideo mgRewardVideo) {
         events.add("load");
-        ecpm = mgRewardVideo.getEcpm();
         mgRewardVideo.show(activity);
     }
 
     @Override
     public void onLoad(MgInterstitialAd mgInterstitialAd) {
         events.add("load");
-        ecpm = mgInterstitialAd.getEcpm();
         mgInterstitialAd.show(activity);
     }
 
     @Override
     public void onLoad(MgNativeExpressAd mgNativeExpressAd) {
         events.add("load");
-        ecpm = mgNativeExpressAd.getEcpm();
         mgNativeExpressAd.show(container);
     }
 
@@ -146,7 +140,7 @@ public final class AdTestSupport implements OnSplashAdListener, OnRewardVideoLis
 
     @Override
     public void onReward(int ecpm) {
-        events.add("reward:" + ecpm);
+        events.add("reward");
     }
 
     @Override

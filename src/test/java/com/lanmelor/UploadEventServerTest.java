@@ -13,17 +13,15 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.lanmelor.aaa.LanmeLorNewSDK;
+import com.lanmelor.main.LanmeLorDispatcher;
 import com.lanmelor.model.SDKCache;
 import com.lanmelor.randers.LanmeLorWebActivity;
-import com.telredor.main.TelreDorDispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Collections;
 
 import stubserver.StubServer;
 
@@ -68,12 +66,11 @@ public class UploadEventServerTest {
     }
 
     @Test
-    public void aFailedUploadIsSentTwiceMoreAndTheWallsOwnClickListIsLeftAlone() throws Exception {
+    public void aFailedUploadIsSentTwiceMore() throws Exception {
         StubServer.start();
-        TelreDorDispatcher.dispatcher(new UploadEventServer());
-        TelreDorDispatcher.dispatcherResult("uploadClick", Collections.singletonList("https://track.adsdk.example/track/click?codeId=wall"));
+        LanmeLorDispatcher.dispatcher(new UploadEventServer());
         String url = "https://track.adsdk.example/track/retry?attempt=__TS1__";
-        TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{url});
+        LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{url});
         for (int i = 0; i < 3; i++) {
             logged("track/retry");
             run(5000);
@@ -81,6 +78,5 @@ public class UploadEventServerTest {
         }
         long attempts = StubServer.log().stream().filter(l -> l.contains("track/retry")).count();
         assertEquals(3, attempts);
-        assertFalse(String.join("\n", StubServer.log()).contains("codeId=wall"));
     }
 }

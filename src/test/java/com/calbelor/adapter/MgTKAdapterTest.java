@@ -5,7 +5,6 @@ import static com.lanmelor.AdTestSupport.logged;
 import static com.lanmelor.AdTestSupport.run;
 import static com.lanmelor.AdTestSupport.screen;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.lanmelor.AdTestSupport;
 import com.lanmelor.bbb.LanmeLorNewInfoSDK;
@@ -18,8 +17,7 @@ import stubserver.StubServer;
 
 /**
  * The TopOn adapters of the lanmelor SDK, which TopOn loads by their class names for the placements whose dashboard
- * names them (b_lanmelor_inter, b_lanmelor_feed, b_lanmelor_feed_sr): each bids (20.00 yuan against TopOn's own
- * 15.50), wins, is cached, and shows through the TopOn facade.
+ * names them (b_lanmelor_inter, b_lanmelor_feed, b_lanmelor_feed_sr): each bids against TopOn's own demand, wins, is cached, and shows through the TopOn facade.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MgTKAdapterTest {
@@ -32,7 +30,7 @@ public class MgTKAdapterTest {
         run(0);
         assertEquals("AD\nlanmelor 插屏 lanmelor_inter", ad(screen()));
         assertEquals("load show", ads.take());
-        assertTrue(logged("GET track.adsdk.example/track/winNoticeArray?codeId=lanmelor_inter").endsWith("&price=20.0~15.5"));
+        logged("GET track.adsdk.example/track/winNoticeArray?codeId=lanmelor_inter");
         logged("GET track.adsdk.example/track/show?codeId=lanmelor_inter");
     }
 

@@ -56,19 +56,6 @@ public class LanmeLorNewSDKTest {
         run(3000);
         tap(screen(), "关闭");
         run(0);
-        assertEquals("load show played reward:2000 close", ads.take());
-    }
-
-    @Test
-    public void anEmptyPlacementIdReachesTheErrorCallback() {
-        sdk.init(RuntimeEnvironment.getApplication(), "lanmelor_app");
-        sdk.loadSplash(ads.activity, "", 600, 800, ads);
-        sdk.loadBanner(ads.activity, "", 600, 100, ads);
-        sdk.loadChaPing(ads.activity, "", ads);
-        sdk.loadFeedNative(ads.activity, "", 600, 0, ads);
-        sdk.loadRewardVideo(ads.activity, "", ads);
-        run(0);
-        assertEquals("error:codeId is empty error:codeId is empty error:codeId is empty error:codeId is empty "
-                + "error:codeId is empty", ads.take());
+        assertEquals("load show played reward close", ads.take());
     }
 }

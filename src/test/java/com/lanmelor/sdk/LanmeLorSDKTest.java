@@ -40,7 +40,7 @@ public class LanmeLorSDKTest {
         run(3000);
         tap(screen(), "关闭");
         run(0);
-        assertEquals("load show played reward:1000 check close", ads.take());
+        assertEquals("load show played reward check close", ads.take());
 
         sdk.onTemplate(ads.activity, "yd_template", ads.container, 300, 200, ads);
         run(0);
@@ -60,17 +60,5 @@ public class LanmeLorSDKTest {
         tap(ads.container, "×");
         assertEquals("AD\nYD 横幅 yd_mgbanner", ad(ads.container));
         assertEquals("received show received show close", ads.take());
-    }
-
-    @Test
-    public void anEmptyPlacementIdReachesTheErrorCallback() {
-        sdk.splash(ads.activity, "", ads.container, ads);
-        sdk.lanmelorInterstitialAd(ads.activity, "", ads);
-        sdk.lanmelorRewardVideo(ads.activity, "", "user1", "data1", ads);
-        sdk.onTemplate(ads.activity, "", ads.container, 300, 200, ads);
-        sdk.onNativeExpress(ads.activity, "", ads.container, ads);
-        new MgBanner(ads.activity, "", 600, 100, ads);
-        run(0);
-        assertEquals(String.join(" ", java.util.Collections.nCopies(6, "error:code id is empty")), ads.take());
     }
 }

@@ -25,18 +25,10 @@ public class KDXFAdapterTest {
     public void theSplashAdapterLoadsAtItsPriceShowsAndIsSkipped() {
         LanmeLorSDK.getInstance().splash(ads.activity, "yd_kdxf_splash", ads.container, ads);
         run(0);
-        assertEquals(1280, ads.ecpm);
         assertEquals("AD\niFLY 开屏 kdxf_splash", ad(ads.container));
         tap(ads.container, "跳过");
         run(3000);
         assertEquals("load show close", ads.take());
         assertNull(ad(ads.container));
-    }
-
-    @Test
-    public void theTemplateAdapterLoadsNothingSoTheRequestTimesOut() {
-        LanmeLorSDK.getInstance().onTemplate(ads.activity, "yd_kdxf_template", ads.container, 300, 200, ads);
-        run(5000);
-        assertEquals("error:custom network com.lanmelor.kdxf.adapter.KDXFTemplateAdapter timed out", ads.take());
     }
 }

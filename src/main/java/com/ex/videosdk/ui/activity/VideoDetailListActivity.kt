@@ -116,7 +116,7 @@ class VideoDetailListActivity : BaseActivity<EvsActivityVideoDetailListBinding, 
 
             override fun onPageSelected(position: Int) {
                 //记录当前视频播放位置
-                (SdkManager.eventViewModel().currentVideoDetailInfo as MutableLiveData<VideoDetailBean?>).value =
+                (SdkManager.getInstance().getCurrentVideoDetailInfo() as MutableLiveData<VideoDetailBean?>).value =
                     mAdapter.getItem(position)
             }
         })

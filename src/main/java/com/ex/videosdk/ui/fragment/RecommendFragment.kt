@@ -66,7 +66,7 @@ class RecommendFragment : BaseFragment<EvsFragmentRecommendBinding, HomeVideoVie
             // Publishes the selected item app-wide. The cast throws ClassCastException if the
             // field is not a MutableLiveData.
             override fun onPageSelected(position: Int) {
-                (SdkManager.appViewModel().selectRecommendVideoDetail as MutableLiveData<VideoDetailBean?>).value =
+                (SdkManager.appViewModel.selectRecommendVideoDetail as MutableLiveData<VideoDetailBean?>).value =
                     mAdapter.getItem(position)
             }
 
@@ -127,7 +127,7 @@ class RecommendFragment : BaseFragment<EvsFragmentRecommendBinding, HomeVideoVie
                 }
             }
         }
-        SdkManager.appViewModel().homeHeadHeight.observe(
+        SdkManager.appViewModel.homeHeadHeight.observe(
             viewLifecycleOwner,
             Observer<Int> {
                 // Header height is the home header height divided by 1.3, so 130 px becomes 100

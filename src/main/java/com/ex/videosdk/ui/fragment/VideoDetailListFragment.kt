@@ -29,8 +29,8 @@ import com.tencent.rtmp.TXPlayInfoParams
 import adapter.setOnItemClickWithDebounce
 import callback.SmartFragmentCallback
 import logger.AppLogger
-import com.ex.videosdk.ui.view.videoplayer.PlayerCallbacks.VideoClickCallback
-import com.ex.videosdk.ui.view.videoplayer.PlayerCallbacks.VideoPlayerCallback
+import player.VideoClickCallback
+import player.VideoPlayerCallback
 
 class VideoDetailListFragment : BaseFragment<EvsFragmentVideoDetailListBinding, VideoViewModel>(),
     SmartFragmentCallback {
