@@ -11,7 +11,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Base of the ad layer's servers and listeners, run by TelreDorDispatcher (excute, excuteResult) and called back by
+ * Base of the ad layer's servers and listeners, run by LanmeLorDispatcher (excute, excuteResult) and called back by
  * the HTTP client (onSuccess, onError); all do nothing here. It gives its subclasses a main-thread handler and the AES
  * helpers that fill the upload macros: the cached values are hex, toByteArray reads them, encrypt writes the hex of
  * AES/ECB/PKCS5Padding under encryptKey.

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.lanmelor.infos.DataDTO;
 import com.lanmelor.model.SDKCache;
-import com.telredor.main.TelreDorDispatcher;
+import com.lanmelor.main.LanmeLorDispatcher;
 
 /**
  * Where the ad SDK's events reach the app (its broadcast com.lanmelor.action.UPLOAD, declared in the manifest): an ad
@@ -22,12 +22,12 @@ public class UploadEventReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         SDKCache.getInstance().init(context);
         if (intent.hasExtra("actionType")) {
-            TelreDorDispatcher.dispatcher(new UploadStatusServer(), context, intent.getStringExtra("actionType"), intent.getStringExtra("customData"));
+            LanmeLorDispatcher.dispatcher(new UploadStatusServer(), context, intent.getStringExtra("actionType"), intent.getStringExtra("customData"));
             return;
         }
-        TelreDorDispatcher.dispatcher(uploader);
+        LanmeLorDispatcher.dispatcher(uploader);
         DataDTO dataDTO = new Gson().fromJson(intent.getStringExtra("data"), DataDTO.class);
         String price = intent.getStringExtra("price");
-        TelreDorDispatcher.dispatcherResult(intent.getStringExtra("event"), price == null ? dataDTO : new Object[]{dataDTO, price});
+        LanmeLorDispatcher.dispatcherResult(intent.getStringExtra("event"), price == null ? dataDTO : new Object[]{dataDTO, price});
     }
 }

@@ -3,7 +3,7 @@ package com.lanmelor;
 import android.util.Log;
 
 import com.lanmelor.infos.DataDTO;
-import com.telredor.main.TelreDorDispatcher;
+import com.lanmelor.main.LanmeLorDispatcher;
 import com.lanmelor.model.SDKCache;
 import com.lanmelor.start.LanmeLorLogUtil;
 
@@ -38,7 +38,7 @@ public class UploadEventServer extends BaseAdRenderer{
         if (event.equals("uploadShow")) {
             LanmeLorLogUtil.d("LanmeLorUpLoadServer", "excuteResult: "+event);
             uploadShow((DataDTO) data);
-        }else if(event.equals("uploadClick") && data instanceof DataDTO) {
+        }else if(event.equals("uploadClick")) {
             LanmeLorLogUtil.d("LanmeLorUpLoadServer", "excuteResult: "+event);
             uploadClick((DataDTO) data);
         }else if (event.equals("uploadStartPlay")) {
@@ -93,25 +93,25 @@ public class UploadEventServer extends BaseAdRenderer{
         if (messageName.equals("uploadResert")) {
             UploadUrlServer retry = new UploadUrlServer();
             retry.retryCount = (Integer) ((Object[]) object)[1];
-            TelreDorDispatcher.dispatcher(retry, (Object[]) object);
+            LanmeLorDispatcher.dispatcher(retry, (Object[]) object);
             return;
         }
         try {
             LanmeLorLogUtil.d("LanmeLorUpLoadServer","excute: ");
-            TelreDorDispatcher.addListener("uploadShow", this);
-            TelreDorDispatcher.addListener("uploadClick", this);
-            TelreDorDispatcher.addListener("uploadDeeplinkClick", this);
-            TelreDorDispatcher.addListener("uploadStartPlay", this);
-            TelreDorDispatcher.addListener("uploadEndPlay", this);
-            TelreDorDispatcher.addListener("uploadStartDown", this);
-            TelreDorDispatcher.addListener("uploadEndDown", this);
-            TelreDorDispatcher.addListener("uploadStartInstall", this);
-            TelreDorDispatcher.addListener("uploadEndInstall", this);
-            TelreDorDispatcher.addListener("uploadStartActive", this);
-            TelreDorDispatcher.addListener("uploadWinNotice", this);
-            TelreDorDispatcher.addListener("uploadFailNotice", this);
-            TelreDorDispatcher.addListener("uploadCallLinkClick", this);
-            TelreDorDispatcher.addListener("uploadResert", this);
+            LanmeLorDispatcher.addListener("uploadShow", this);
+            LanmeLorDispatcher.addListener("uploadClick", this);
+            LanmeLorDispatcher.addListener("uploadDeeplinkClick", this);
+            LanmeLorDispatcher.addListener("uploadStartPlay", this);
+            LanmeLorDispatcher.addListener("uploadEndPlay", this);
+            LanmeLorDispatcher.addListener("uploadStartDown", this);
+            LanmeLorDispatcher.addListener("uploadEndDown", this);
+            LanmeLorDispatcher.addListener("uploadStartInstall", this);
+            LanmeLorDispatcher.addListener("uploadEndInstall", this);
+            LanmeLorDispatcher.addListener("uploadStartActive", this);
+            LanmeLorDispatcher.addListener("uploadWinNotice", this);
+            LanmeLorDispatcher.addListener("uploadFailNotice", this);
+            LanmeLorDispatcher.addListener("uploadCallLinkClick", this);
+            LanmeLorDispatcher.addListener("uploadResert", this);
 
 
 
@@ -139,7 +139,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String uploadUrl;
             // The dispatch sits in the for-update clause, so it runs after the body has filled
             // uploadUrl. Each URL therefore goes out once, already filled, in list order.
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -157,7 +157,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -175,7 +175,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -193,7 +193,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -211,7 +211,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -229,7 +229,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -247,7 +247,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -264,7 +264,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -284,7 +284,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
                 Log.d("LanmeLorUpLoadServer", "uploadCallClickLink: "+uploadUrl);
@@ -300,7 +300,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
             }
@@ -318,7 +318,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
                 Log.d("LanmeLorUpLoadServer", "uploadDeepLink: "+uploadUrl);
@@ -338,7 +338,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
                 LanmeLorLogUtil.d("LanmeLorUpLoadServer", "uploadFailNotice: "+uploadUrl);
@@ -359,7 +359,7 @@ public class UploadEventServer extends BaseAdRenderer{
             String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
             LanmeLorLogUtil.d("LanmeLorUpLoadServer", "uploadWinNotice: "+"uploadUrls:"+uploadUrls.size());
-            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); TelreDorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
+            for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
                 uploadUrl = fillMacros(uploadUrl,name);
                 LanmeLorLogUtil.d("LanmeLorUpLoadServer", "uploadWinNotice: "+"uploadWinNotice:"+uploadUrl);

@@ -5,9 +5,8 @@ import android.util.Log;
 
 import com.lanmelor.sdkutils.AppHttpClient;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,12 +21,12 @@ public class UploadStatusServer extends BaseAdRenderer {
     public String uploadUrl = "https://logs.adsdk.example/adn/androidLogs/any";
     /**
      * Builds {actionType, createBy, sdkVersion, customData}. createBy holds the local time as
-     * "yyyy-MM-dd HH:mm:ss". On JSONException an
+     * "yyyy-MM-dd HH:mm:ss". java.time requires Android API 26 or higher. On JSONException an
      * empty string is returned and still posted.
      */
     public String buildLogJson() {
         try {
-            String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
+            String time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             System.out.println("格式化后的时间: " + time);
             JSONObject logJson = new JSONObject();
             logJson.put("actionType", actionType);

@@ -1,7 +1,7 @@
 package com.lanmelor;
 
+import com.lanmelor.main.LanmeLorDispatcher;
 import com.lanmelor.sdkutils.ThreadPoolUtils;
-import com.telredor.main.TelreDorDispatcher;
 import com.lanmelor.start.LanmeLorLogUtil;
 
 import java.io.BufferedReader;
@@ -31,7 +31,7 @@ public class UploadUrlServer extends BaseAdRenderer{
         try {
             Runnable reset = new Runnable() {
                 public void run() {
-                    TelreDorDispatcher.dispatcher("uploadResert", new Object[]{url, retryCount});
+                    LanmeLorDispatcher.dispatcher("uploadResert", new Object[]{url, retryCount});
                 }
             };
             return reset;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.telredor.main.TelreDorDispatcher;
+import com.lanmelor.main.LanmeLorDispatcher;
 
 /**
  * Sets up LanmeLorWebActivity (run through the dispatcher with the activity): a web view that opens the ad's landing
@@ -23,7 +23,7 @@ public class WebActivityHandler extends BaseAdRenderer {
         webView.setWebViewClient(new WebViewClient());
         activity.setContentView(webView);
         webView.loadUrl(activity.getIntent().getStringExtra("url"));
-        TelreDorDispatcher.addListener("adwin_web_back", this);
+        LanmeLorDispatcher.addListener("adwin_web_back", this);
     }
 
     @Override

@@ -48,7 +48,8 @@ public class MgTKNativeAdapter extends CustomNativeAdapter{
                 Log.d(TAG, "onInterstitialADLoad: " + cpm);
                 String token = UUID.randomUUID().toString();
                 MgNativeAd nativeAd=new MgNativeAd(context,lanmeLorFeedAd,isExpressAd);
-                // The bid result is sent on render success; a render failure fails the bid.
+                // The bid result is sent only on render success; on render failure the bidding
+                // listener is never called.
                 nativeAd.setOnRenderListener(new MgNativeAd.OnRenderListener() {
                     @Override
                     public void onRenderSuccess() {
@@ -63,9 +64,7 @@ public class MgTKNativeAdapter extends CustomNativeAdapter{
 
                     @Override
                     public void onRenderFailed() {
-                        if (atBiddingListener!=null){
-                            atBiddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("render fail"),null);
-                        }
+
                     }
                 });
             }
@@ -208,6 +207,6 @@ public class MgTKNativeAdapter extends CustomNativeAdapter{
 
     @Override
     public String getNetworkName() {
-        return "lanmelor";
+        return null;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import com.lanmelor.WebActivityHandler;
-import com.telredor.main.TelreDorDispatcher;
+import com.lanmelor.main.LanmeLorDispatcher;
 
 /**
  * Full-screen host for web content; setup is left to the WebActivityHandler run through the
@@ -19,7 +19,7 @@ public class LanmeLorWebActivity extends Activity {
      */
     @Override
     public void onBackPressed() {
-        TelreDorDispatcher.dispatcherResult("adwin_web_back", "");
+        LanmeLorDispatcher.dispatcherResult("adwin_web_back", "");
     }
 
     @Override
@@ -28,7 +28,7 @@ public class LanmeLorWebActivity extends Activity {
         // Window features must be requested before any content view is set, so this has to stay
         // ahead of the dispatcher call, which may set the layout.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        TelreDorDispatcher.dispatcher(new WebActivityHandler(), this);
+        LanmeLorDispatcher.dispatcher(new WebActivityHandler(), this);
     }
 
 }

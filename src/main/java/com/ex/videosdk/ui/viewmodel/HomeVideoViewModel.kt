@@ -23,7 +23,6 @@ import com.ex.videosdk.bean.order.GoodsListBean
 import com.ex.videosdk.bean.video.VideoListBean
 import com.ex.videosdk.service.listener.OnApiCallbackListener
 import com.ex.videosdk.ext.launchRequest
-import com.ex.videosdk.ext.util.loadingDelay
 import com.talledor.common.livedata.EventLiveData
 import com.talledor.common.network.base.AppException
 
@@ -178,9 +177,9 @@ class HomeVideoViewModel : BaseViewModel() {
                 if (maxRepeat == 0){
                     success(it)
                 } else {
-                    // Each retry is issued 500 ms later, so the default maxRepeat of 5 allows up to
-                    // 6 requests in total.
-                    loadingDelay(500) { payOrderCheck(orderSn,maxRepeat-1,success,error) }
+                    // Each retry issues the next request straight away with no delay, so the
+                    // default maxRepeat of 5 allows up to 6 requests in total.
+                    payOrderCheck(orderSn,maxRepeat-1,success,error)
                 }
             }
         },{
@@ -189,7 +188,7 @@ class HomeVideoViewModel : BaseViewModel() {
             if (maxRepeat == 0){
                 error()
             } else {
-                loadingDelay(500) { payOrderCheck(orderSn,maxRepeat-1,success,error) }
+                payOrderCheck(orderSn,maxRepeat-1,success,error)
             }
         }, showErrToast = true)
     }
@@ -220,14 +219,14 @@ class HomeVideoViewModel : BaseViewModel() {
                 if (maxRepeat == 0){
                     error()
                 } else {
-                    loadingDelay(500) { motivationCheckTask(taskId,ecpm,maxRepeat-1,success,error) }
+                    motivationCheckTask(taskId,ecpm,maxRepeat-1,success,error)
                 }
             }
         },{
             if (maxRepeat == 0){
                 error()
             } else {
-                loadingDelay(500) { motivationCheckTask(taskId,ecpm,maxRepeat-1,success,error) }
+                motivationCheckTask(taskId,ecpm,maxRepeat-1,success,error)
             }
         }, showErrToast = false)
     }
@@ -497,7 +496,7 @@ class HomeVideoViewModel : BaseViewModel() {
             if (maxRepeat == 0){
                 error()
             } else {
-                loadingDelay(500) { updateMotivationEcpm(taskId,ecpm,adPlatform, maxRepeat-1,success,error) }
+                updateMotivationEcpm(taskId,ecpm,adPlatform, maxRepeat-1,success,error)
             }
         }, showErrToast = false)
     }

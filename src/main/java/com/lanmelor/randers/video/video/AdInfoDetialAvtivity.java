@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanmelor.R;
-import com.telredor.main.TelreDorDispatcher;
+import com.lanmelor.main.LanmeLorDispatcher;
 import com.lanmelor.randers.LanmeLorBaseActivity;
 import com.lanmelor.sdkutils.BlurBitmapUtil;
 
@@ -129,10 +129,10 @@ public class AdInfoDetialAvtivity extends LanmeLorBaseActivity implements View.O
         // Closing reports the interstitial closed event before finishing; the two clickable areas
         // below both report a bar click and run the ad action.
         if( view.getId() == R.id.iv_adwin_ad_detial_close ){
-            TelreDorDispatcher.dispatcherResult("Interstitial_onADClosed", "");
+            LanmeLorDispatcher.dispatcherResult("Interstitial_onADClosed", "");
             finish();
         }else if(view.getId() == R.id.rl_adwin_ad_detial || view.getId() == R.id.rl_adwin_action_info){
-            TelreDorDispatcher.dispatcherResult("onAdVideoBarClick","");
+            LanmeLorDispatcher.dispatcherResult("onAdVideoBarClick","");
             toAction(linkType,openType,actionUrl);
         }else if(view.getId() == R.id.iv_adwin_ad_datial_about){
 

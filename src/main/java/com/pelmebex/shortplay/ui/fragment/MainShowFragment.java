@@ -1182,11 +1182,6 @@ public class MainShowFragment extends HostBindingFragment<MgLayoutMainBinding> {
     public void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "onDestroy:被销毁");
-        getMActivity().unregisterReceiver(receiver);
-        handler.removeCallbacksAndMessages(null);
-        if (isShowXFC) {
-            windowManager.removeView(floatingView);
-        }
     }
 
     public void checkUpdate() {

@@ -10,11 +10,13 @@ import adstub.Ads;
 /**
  * Stand-in for TopOn/AnyThink (outside SDK), its mediation: a placement whose dashboard sets a custom network
  * (adstub/networks.properties) loads that adapter by its class name and runs its client-side bid against the SDK's
- * own demand (OWN_ECPM yuan); the higher price serves, the bidder hears that it won or lost. Any other placement is
- * filled by the own demand, an empty placement id by none.
+ * own demand (OWN_ECPM yuan); the higher price serves, the bidder hears that it won or lost. A bidder that does not
+ * answer within BID_TIMEOUT_MS is left out and the own demand serves. Any other placement is filled by the own demand,
+ * an empty placement id by none.
  */
 public final class ATMediation {
     public static final double OWN_ECPM = 15.50;
+    static final long BID_TIMEOUT_MS = 5000;
 
     /** The outcome, on the main thread: the ad's info and, when the custom network won, its adapter and cached ad. */
     public interface Result {
@@ -64,5 +66,10 @@ public final class ATMediation {
                 Ads.post(() -> result.filled(new ATAdInfo(placementId, "topon", OWN_ECPM), null, null));
             }
         });
+        Ads.later(() -> {
+            if (done[0]) return;
+            done[0] = true;
+            result.filled(new ATAdInfo(placementId, "topon", OWN_ECPM), null, null);
+        }, BID_TIMEOUT_MS);
     }
 }
