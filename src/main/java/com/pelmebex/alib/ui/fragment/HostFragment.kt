@@ -137,15 +137,15 @@ open class HostFragment<T> : Fragment() {
     }
 
     open fun onHostActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Every child fragment must be a HostFragment; any other type throws ClassCastException.
+        // Child fragments that are no HostFragment (an SDK's page) are skipped.
         for (fragment in this.childFragmentManager.fragments) {
-            (fragment as HostFragment<*>).onHostActivityResult(requestCode, resultCode, data)
+            (fragment as? HostFragment<*>)?.onHostActivityResult(requestCode, resultCode, data)
         }
     }
 
     open fun onHostRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         for (fragment in this.childFragmentManager.fragments) {
-            (fragment as HostFragment<*>).onHostRequestPermissionsResult(requestCode, permissions, grantResults)
+            (fragment as? HostFragment<*>)?.onHostRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 

@@ -1182,6 +1182,8 @@ public class MainShowFragment extends HostBindingFragment<MgLayoutMainBinding> {
     public void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "onDestroy:被销毁");
+        getMActivity().unregisterReceiver(receiver);
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void checkUpdate() {
