@@ -1184,9 +1184,6 @@ public class MainShowFragment extends HostBindingFragment<MgLayoutMainBinding> {
         Log.d(TAG, "onDestroy:被销毁");
         getMActivity().unregisterReceiver(receiver);
         handler.removeCallbacksAndMessages(null);
-        if (isShowXFC) {
-            windowManager.removeView(floatingView);
-        }
     }
 
     public void checkUpdate() {
