@@ -8,10 +8,11 @@ import androidx.core.content.ContextCompat
 import com.ex.videosdk.ext.view.getDp2px
 
 /**
- * Puts a drawable of width × height dp beside the text: gravity 0 left, 1 right, 2 top, 3 bottom.
+ * Puts a drawable of width × height dp beside the text: gravity 0 left, 1 right, 2 top, 3 bottom;
+ * res 0 is no icon (the drawable is cleared).
  */
 fun TextView.setDrawable(width: Int, height: Int, gravity: Int, res: Int): TextView {
-    val d = ContextCompat.getDrawable(context, res)
+    val d = if (res == 0) null else ContextCompat.getDrawable(context, res)
     d?.setBounds(0, 0, width.getDp2px(), height.getDp2px())
     when (gravity) {
         0 -> setCompoundDrawables(d, null, null, null)
