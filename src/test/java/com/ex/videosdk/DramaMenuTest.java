@@ -28,7 +28,7 @@ public class DramaMenuTest {
     }
 
     @Test
-    public void menuTabListsMenusAndMoreOpensTheMenusDramas() throws Exception {
+    public void menuTabListsMenusAndMoreOpensTheMenusDramasToChase() throws Exception {
         Intent tab = new Intent().putExtra("defaultSelectTab", 1);
         BCHomeVideoActivity home = Robolectric.buildActivity(BCHomeVideoActivity.class, tab).setup().get();
         waitFor(() -> texts(home.getWindow().getDecorView()).containsAll(java.util.List.of("热播榜", "新剧上线", "逆袭人生", "星际归途")));
@@ -40,5 +40,9 @@ public class DramaMenuTest {
         TvDetailListActivity list = Robolectric.buildActivity(TvDetailListActivity.class, more).setup().get();
         waitFor(() -> texts(list.getWindow().getDecorView()).containsAll(java.util.List.of("热播榜", "逆袭人生", "立即观看")));
         assertFalse(texts(list.getWindow().getDecorView()).contains("星际归途"));
+
+        // 追剧 on a drama: its row turns to 已追剧 (drawn without an icon)
+        list.findViewById(R.id.tvItemTvDetailChasing).performClick();
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("已追剧"));
     }
 }
