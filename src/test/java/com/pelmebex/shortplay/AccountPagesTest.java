@@ -14,9 +14,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.gson.Gson;
 import com.pelmebex.alib.ui.activity.HostActivity;
 import com.pelmebex.shortplay.ui.activitys.SystemSettingActivity;
@@ -32,8 +35,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+
+import stubserver.StubServer;
 
 /** The invite tab and its detail, income and withdrawal pages; the "mine" tab and its lists, settings and about. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +79,13 @@ public class AccountPagesTest {
         until(() -> text(bill, R.id.tv_bbbb).equals("18.5"));
         RecyclerView days = bill.findViewById(R.id.rcy_mg_daily_bill_info);
         assertEquals(3, days.getAdapter().getItemCount());
+        bill.findViewById(R.id.tv_start_end_time_text).performClick();
+        Pages.idle(0);
+        DialogFragment picker = (DialogFragment) ((FragmentActivity) bill).getSupportFragmentManager().findFragmentByTag("DATE_RANGE_PICKER");
+        String from = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(MaterialDatePicker.thisMonthInUtcMilliseconds()));
+        int served = StubServer.log().size();
+        picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        until(() -> StubServer.log().stream().skip(served).anyMatch(l -> l.contains("invite/dailyBill?") && l.contains("startTime=" + from)));
 
         income.findViewById(R.id.rl_my_income_export_money).performClick();
         Activity withdraw = next(income);
