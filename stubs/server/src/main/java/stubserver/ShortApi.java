@@ -6,17 +6,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.awt.Color;
-import java.awt.Graphics;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /**
  * The short-drama server: api.shortplay.example/api/short/... (dramas by tag a page at a time, an app's own series
@@ -78,14 +73,7 @@ public class ShortApi {
                 return null;
             }
             boolean upright = "2".equals(name[1]);
-            BufferedImage image = new BufferedImage(upright ? 90 : 160, upright ? 120 : 90, BufferedImage.TYPE_INT_RGB);
-            Graphics g = image.getGraphics();
-            g.setColor(Color.decode(s.get("color").getAsString()));
-            g.fillRect(0, 0, image.getWidth(), image.getHeight());
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
-            call.contentType = "image/png";
-            return png.toByteArray();
+            return StubServer.png(call, upright ? 90 : 160, upright ? 120 : 90, Color.decode(s.get("color").getAsString()));
         });
     }
 

@@ -7,6 +7,11 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -19,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -26,7 +32,8 @@ import javax.net.ssl.SSLContext;
  * The backend stub server: stands in for every host that the app calls (stubs/server/hosts points them at this
  * machine). HTTPS on 443 with the certificate that the build generates, HTTP on 80. Each area's endpoints are
  * registered by its *Api class; answers are computed from the request and from the data files in stubs/server/data,
- * and state (users, gold, favourites ...) is kept per user in memory while it runs.
+ * any other image path (.png, .jpg) gets a plain grey image, and state (users, gold, favourites ...) is kept per user
+ * in memory while it runs.
  * <p>
  * Start: {@link #start()} from a test or the start command (in the app's JVM), or {@code main} on its own.
  */
@@ -101,6 +108,18 @@ public class StubServer {
         return new ArrayList<>(LOG);
     }
 
+    /** A plain PNG of one colour, as the answer to call. */
+    static byte[] png(Call call, int width, int height, Color color) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics g = image.getGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, width, height);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        call.contentType = "image/png";
+        return png.toByteArray();
+    }
+
     private static void serve(HttpExchange ex) {
         try (ex) {
             Call call = new Call(ex);
@@ -115,6 +134,8 @@ public class StubServer {
                         handler = e.getValue();
                         break;
                     }
+            // any other image that the data names (covers, avatars, QR codes, icons on static.example, assets.example)
+            if (handler == null && call.path.matches(".+\\.(png|jpe?g)")) handler = c -> png(c, 120, 120, new Color(0x90A4AE));
             Object out = handler == null ? null : handler.handle(call);
             byte[] bytes = out == null ? "{\"code\":404,\"msg\":\"no such endpoint\"}".getBytes(StandardCharsets.UTF_8)
                     : out instanceof byte[] ? (byte[]) out
