@@ -134,9 +134,8 @@ public class StubServer {
                         handler = e.getValue();
                         break;
                     }
-            // any other image that the data names (covers, avatars, QR codes, icons on static.example, assets.example);
-            // not yet the video SDK's covers (/video/...): its menu rows do not size them (a cover fills the screen)
-            if (handler == null && call.path.matches(".+\\.(png|jpe?g)") && !call.path.startsWith("/video/"))
+            // any other image that the data names (covers, avatars, QR codes, icons on static.example, assets.example)
+            if (handler == null && call.path.matches(".+\\.(png|jpe?g)"))
                 handler = c -> png(c, 16, 16, new Color(0x90A4AE));
             Object out = handler == null ? null : handler.handle(call);
             byte[] bytes = out == null ? "{\"code\":404,\"msg\":\"no such endpoint\"}".getBytes(StandardCharsets.UTF_8)
