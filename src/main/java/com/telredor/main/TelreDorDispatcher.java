@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * Runs the servers (each a command: excute(type, args)) and hands named events to the listeners registered for them
- * (excuteResult(event, data)). It serves the wall, the ad SDK and the short-drama SDK alike.
+ * (excuteResult(event, data)). It serves the wall and the short-drama SDK; the ad layer's LanmeLorDispatcher keeps its
+ * events apart.
  */
 public class TelreDorDispatcher {
     private static final Map<String, List<IEvent>> listeners = new HashMap<>();
@@ -21,21 +22,25 @@ public class TelreDorDispatcher {
 
     /** Runs every listener of a named event with these arguments. */
     public static void dispatcher(String event, Object... args) {
-        for (IEvent listener : listenersOf(event)) listener.excute(event, args);
+        for (IEvent listener : listenersOf(listeners, event)) listener.excute(event, args);
     }
 
-    public static synchronized void addListener(String event, IEvent listener) {
-        List<IEvent> list = listeners.computeIfAbsent(event, e -> new ArrayList<>());
-        if (!list.contains(listener)) list.add(listener);
+    public static void addListener(String event, IEvent listener) {
+        addListener(listeners, event, listener);
     }
 
     /** Hands an event's result to each listener registered for it. */
     public static void dispatcherResult(String event, Object data) {
-        for (IEvent listener : listenersOf(event)) listener.excuteResult(event, data);
+        for (IEvent listener : listenersOf(listeners, event)) listener.excuteResult(event, data);
     }
 
-    private static synchronized List<IEvent> listenersOf(String event) {
-        List<IEvent> list = listeners.get(event);
+    protected static synchronized void addListener(Map<String, List<IEvent>> to, String event, IEvent listener) {
+        List<IEvent> list = to.computeIfAbsent(event, e -> new ArrayList<>());
+        if (!list.contains(listener)) list.add(listener);
+    }
+
+    protected static synchronized List<IEvent> listenersOf(Map<String, List<IEvent>> from, String event) {
+        List<IEvent> list = from.get(event);
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 }
