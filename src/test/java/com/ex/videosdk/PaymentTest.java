@@ -8,17 +8,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.ex.videosdk.base.BCApplication;
-import com.ex.videosdk.ui.activity.VideoDetailListNewActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -30,12 +27,7 @@ import java.time.Duration;
 public class PaymentTest {
     /** Episode 4 of 104 (locked), its preview over: the lock overlay, then its goods. */
     private static View goodsOfLockedEpisode() throws Exception {
-        Intent intent = new Intent().putExtra("VideoId", "{\"video_id\":104,\"last_episode_no\":4}");
-        VideoDetailListNewActivity activity = Robolectric.buildActivity(VideoDetailListNewActivity.class, intent).setup().get();
-        View decor = activity.getWindow().getDecorView();
-        waitFor(() -> texts(decor).contains("乡村小医生"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        waitFor(() -> texts(decor).contains("第4集需解锁观看"));
+        View decor = VideoSdkTests.lockedEpisode();
         click(decor, "付费解锁");
         waitFor(() -> texts(decor).contains("解锁1集") && texts(decor).contains("全集解锁") && texts(decor).contains("VIP月卡"));
         return decor;

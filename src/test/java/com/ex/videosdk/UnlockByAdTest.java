@@ -7,25 +7,19 @@ import static com.ex.videosdk.VideoSdkTests.texts;
 import static com.ex.videosdk.VideoSdkTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.ex.videosdk.base.BCApplication;
-import com.ex.videosdk.ui.activity.VideoDetailListNewActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BCApplication.class)
@@ -33,12 +27,7 @@ public class UnlockByAdTest {
     @Test
     public void theOverlaysAdPlaysTheRewardVideoAndItsCheckedTaskUnlocksTheEpisode() throws Exception {
         VideoSdkTests.startSdk("ad-unlock-user");
-        Intent intent = new Intent().putExtra("VideoId", "{\"video_id\":104,\"last_episode_no\":4}");
-        VideoDetailListNewActivity activity = Robolectric.buildActivity(VideoDetailListNewActivity.class, intent).setup().get();
-        View decor = activity.getWindow().getDecorView();
-        waitFor(() -> texts(decor).contains("乡村小医生"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        waitFor(() -> texts(decor).contains("第4集需解锁观看"));
+        View decor = VideoSdkTests.lockedEpisode();
 
         click(decor, "看广告解锁");
         // the reward video (LanmeLor) plays 3 s; then it can be closed

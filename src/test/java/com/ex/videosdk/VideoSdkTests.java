@@ -3,14 +3,17 @@ package com.ex.videosdk;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ex.videosdk.ui.activity.VideoDetailListNewActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
@@ -48,6 +51,17 @@ final class VideoSdkTests {
         sdk.initVideoSDK(app, appId, userId, ts, sign);
         // the test begins behind the player licence check, as a passed check leaves it (its stand-in always refuses)
         com.ex.videosdk.base.SdkManager.INSTANCE.appViewModel().setTxVideoInit(true);
+    }
+
+    /** Episode 4 of drama 104 (locked) on its detail page, its preview over: the lock overlay shows. */
+    static View lockedEpisode() throws Exception {
+        Intent intent = new Intent().putExtra("VideoId", "{\"video_id\":104,\"last_episode_no\":4}");
+        VideoDetailListNewActivity activity = Robolectric.buildActivity(VideoDetailListNewActivity.class, intent).setup().get();
+        View decor = activity.getWindow().getDecorView();
+        waitFor(() -> texts(decor).contains("乡村小医生"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        waitFor(() -> texts(decor).contains("第4集需解锁观看"));
+        return decor;
     }
 
     /** Runs the main looper (and its clock) until cond holds, for at most 10 s of real time. */
