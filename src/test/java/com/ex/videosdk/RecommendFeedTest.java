@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.ex.videosdk.base.BCApplication;
 import com.ex.videosdk.ui.BCHomeVideoActivity;
 import com.ex.videosdk.ui.activity.VideoDetailListNewActivity;
+import com.ex.videosdk.ui.view.videoplayer.VideoSDKBasePlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +36,9 @@ public class RecommendFeedTest {
         Intent intent = new Intent().putExtra("defaultSelectTab", 2);
         BCHomeVideoActivity activity = Robolectric.buildActivity(BCHomeVideoActivity.class, intent).setup().get();
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("豪门千金归来"));
+        // the first clip leaves INIT while it plays, so its controls can hide
+        VideoSDKBasePlayer player = activity.findViewById(R.id.playerRecommend);
+        waitFor(() -> player.getMCurrentPlayState() == VideoSDKBasePlayer.PlayState.PLAYING);
         // the stand-in player's episode runs 15 s; at its end the feed opens the drama's detail
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -142,7 +142,11 @@ public class TXVodPlayer {
 
     public void resume() {
         if (playing || !prepared || positionMs >= DURATION_MS) return;
-        begin(null);
+        playing = true;
+        final int gen = generation;
+        handler.post(() -> {
+            if (gen == generation) begin(null);
+        });
     }
 
     public void seek(float seconds) {
