@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -177,9 +178,10 @@ public class MgInfoActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 1001 matches the request code used in onCreate.
         if (requestCode == 1001) {
-            // Only the first entry, storage, is checked; a denied phone-state permission does not
-            // stop initialisation.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Only the first entry, storage, is checked (and not at all on Android 13+, where it is
+            // never granted); a denied phone-state permission does not stop initialisation.
+            if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)) {
                 // 权限已授予
                 initSDK(this);
             }
