@@ -185,8 +185,8 @@ public class MgShortSplashActivity extends AppCompatActivity {
                     String co1 = extraData.get("co");
                     Log.d(TAG, "onInstall: co:" + co1);
                     Log.d(TAG, "onInstall: uo:" + uo);
-                // A malformed "uo" throws here and is only logged, so initMgSDK is skipped and
-                // startup stalls on this screen.
+                // A malformed "uo" throws here and is logged; the packaged channel code is then
+                // used and initMgSDK still runs.
                 try {
                     if(uo==null||uo.equals("")){
                         String channelName=null;
@@ -217,11 +217,14 @@ public class MgShortSplashActivity extends AppCompatActivity {
                             UMConfigure.preInit(MgShortSplashActivity.this, "YOUR_UMENG_APP_KEY", channelName);
                         }
                     }
-
-                    initMgSDK();
                 }catch (Exception e){
                     e.printStackTrace();
+                    if(channelId==null){
+                        channelId=PhoneInfoUtils.getChannelCode(MgShortSplashActivity.this);
+                        UMConfigure.preInit(MgShortSplashActivity.this, "YOUR_UMENG_APP_KEY", channelId);
+                    }
                 }
+                initMgSDK();
             }
         });
     }
