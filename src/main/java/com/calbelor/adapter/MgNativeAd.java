@@ -21,6 +21,7 @@ public class MgNativeAd extends CustomNativeAd  {
     boolean isNativeExpress;
     Context context;
     NativeAdContainer mContainer;
+    private boolean showUploaded;
     /**
      * Must be set before the feed ad reports a render result, since the render callbacks call it
      * without a null check.
@@ -116,9 +117,8 @@ public class MgNativeAd extends CustomNativeAd  {
     @Override
     public View getAdMediaView(Object... view) {
         Log.d(TAG, "getAdMediaView: ");
-        // A show is reported each time the media view is requested, in addition to the report made
-        // in prepare.
-        lanmeLorFeedAd.uploadShow();
+        // A show is reported the first time either the media view is requested or prepare runs.
+        uploadShowOnce();
         return lanmeLorFeedAd.getFeedView(this.context);
     }
 
@@ -126,7 +126,7 @@ public class MgNativeAd extends CustomNativeAd  {
     public void prepare(View view, ATNativePrepareInfo nativePrepareInfo) {
         super.prepare(view, nativePrepareInfo);
         Log.d(TAG, "prepare: 上报展示");
-        lanmeLorFeedAd.uploadShow();
+        uploadShowOnce();
         // 点击整个视图时上报点击
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,6 +134,13 @@ public class MgNativeAd extends CustomNativeAd  {
                 lanmeLorFeedAd.doClick();
             }
         });
+    }
+
+    private void uploadShowOnce() {
+        if (!showUploaded) {
+            showUploaded = true;
+            lanmeLorFeedAd.uploadShow();
+        }
     }
 
     @Override
