@@ -87,7 +87,12 @@ public class MgTKNativeAdapter extends CustomNativeAdapter{
                 loadNative((Context)payload[0],(ATBiddingListener) payload[1]);
             }
             else if (msg.what==1004){
+                Object[] payload= (Object[]) msg.obj;
+                ATBiddingListener atBiddingListener= (ATBiddingListener) payload[1];
                 notifyATLoadFail("1004","Ad list is empty");
+                if (atBiddingListener!=null){
+                    atBiddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(payload[0]+""),null);
+                }
             }
         }
     };
@@ -143,14 +148,21 @@ public class MgTKNativeAdapter extends CustomNativeAdapter{
                 Log.d(TAG, "onError: ");
                 Message m=new Message();
                 m.what=1004;
-                m.obj=msg;
+                m.obj=new Object[]{msg,biddingListener};
                 handler.sendMessage(m);
             }
 
             @Override
             public void onMgAdFeedLoad(List<LanmeLorFeedAd> list) {
                 Log.d(TAG, "onMgAdFeedLoad: onMgAdFeedLoad:" + list.size());
-                // An empty list throws here, because list.get(0) is taken without a size check.
+                // An empty list is reported as a load error, so list.get(0) is only taken when present.
+                if (list.isEmpty()){
+                    Message e=new Message();
+                    e.what=1004;
+                    e.obj=new Object[]{"Ad list is empty",biddingListener};
+                    handler.sendMessage(e);
+                    return;
+                }
                 Object[] payload=new Object[]{list.get(0),biddingListener};
                 Message m=new Message();
                 m.obj=payload;
