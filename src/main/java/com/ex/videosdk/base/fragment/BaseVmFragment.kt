@@ -203,7 +203,7 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
         lazyLoadData()
         // Registered while isFirst is still true, so a value delivered immediately on observing is
         // ignored and only later changes reach onNetworkStateChanged.
-        NetworkStateManager.Companion.instance().networkStateCallback().observe(this) {
+        NetworkStateManager.Companion.instance().networkStateCallback().observe(viewLifecycleOwnerLiveData.value ?: this) {
             //不是第一次加载数据的时候，刷新数据
             if (!isFirst) {
                 onNetworkStateChanged(it)
