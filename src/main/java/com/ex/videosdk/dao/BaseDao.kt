@@ -87,9 +87,9 @@ abstract class BaseDao<T  : Any> {
     fun doQueryByLimit(string: Array<String>,limit: Int = 10 , offset: Int = 0): List<T> {
         return doQueryByLimit(SimpleSQLiteQuery("SELECT * FROM ${getTableName()} WHERE "+string[0]+" = ? limit $limit offset $offset", arrayOf(string[1])))
     }
-    fun doQueryByOrder(string: Array<String>,limit: Int = 10 , offset: Int = 10): List<T> {
+    fun doQueryByOrder(string: Array<String>,limit: Int = 10 , offset: Int = 0): List<T> {
         // The column is put into the SQL without binding. The call runs through doQueryByLimit,
-        // and the default offset of 10 skips the first ten rows.
+        // and the default offset of 0 starts at the first row.
         return doQueryByLimit(SimpleSQLiteQuery("SELECT * FROM ${getTableName()} ORDER BY "+string[0]+" desc limit '$limit' offset '$offset'"))
     }
 // 根据字段查找所有
