@@ -127,6 +127,7 @@ class TagItemViewEx @JvmOverloads constructor(
                 imageView.isVisible = true
                 setImage(config)
                 setTextView(config)
+                setImageSize(config.imageWidth, config.imageHeight)
                 setMargin(config.textMarginImage)
             }
 
