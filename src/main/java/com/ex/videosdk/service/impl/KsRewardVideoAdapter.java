@@ -295,7 +295,7 @@ public class KsRewardVideoAdapter extends RewardAdapterBase {
                 // failedReason stays null on the Kuaishou side when the winner is this same
                 // platform.
                 if (winAdn != getAdnType()) {
-                    int adType = getAdnType();
+                    int adType = winAdn;
 
                     failedReason = new AdExposureFailedReason();
                     failedReason.setAdnType(adType);
