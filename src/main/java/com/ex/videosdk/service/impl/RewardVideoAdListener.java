@@ -120,8 +120,10 @@ public class RewardVideoAdListener implements RewardVideoAdvCallback {
                         }
                         appViewModel.changeVideoStatus();
                     }
-                    // Unlike the other callbacks this listener is not null-checked.
-                    createTaskCallback.sdkConfigCallback.loadCallback.service.listener.onUnlock(o.getUnlock_episode_list());
+                    // Like the other callbacks this listener is null-checked.
+                    if (createTaskCallback.sdkConfigCallback.loadCallback.service.listener != null) {
+                        createTaskCallback.sdkConfigCallback.loadCallback.service.listener.onUnlock(o.getUnlock_episode_list());
+                    }
 
                     return null;
                 }
