@@ -7,12 +7,16 @@ import com.ex.videosdk.bean.SDKConfigMedium;
 import com.ex.videosdk.service.listener.OnCallbackListener;
 import com.tradplus.ads.open.TradPlusSdk;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import advapi.AdvException;
 
 /** The TradPlus SDK's set-up: prepare takes its app id from the medium, init starts the SDK once. */
 public class TradPlusInitializer {
     private static String appId;
     private static boolean inited;
+    private static final List<OnCallbackListener<Boolean>> pending = new ArrayList<>();
 
     public static void prepare(Activity activity, SDKConfigMedium medium, OnCallbackListener<Boolean> callback) {
         if (medium == null || TextUtils.isEmpty(medium.getMedium_id())) {
@@ -28,9 +32,17 @@ public class TradPlusInitializer {
             callback.onSuccess(true);
             return;
         }
+        pending.add(callback);
+        if (pending.size() > 1) {
+            return;
+        }
         TradPlusSdk.setTradPlusInitListener(() -> {
             inited = true;
-            callback.onSuccess(true);
+            List<OnCallbackListener<Boolean>> waiting = new ArrayList<>(pending);
+            pending.clear();
+            for (OnCallbackListener<Boolean> cb : waiting) {
+                cb.onSuccess(true);
+            }
         });
         TradPlusSdk.initSdk(activity.getApplicationContext(), appId);
     }
