@@ -50,11 +50,14 @@ class VideoDetailListActivity : BaseActivity<EvsActivityVideoDetailListBinding, 
                 if (it.isRefresh) {
                     mAdapter.clear()
                     mAdapter.setData(it.data)
-                    LoadStateHelper.showEmpty(
-                        loadsir = loadsir,
-                    )
+                    if (it.data.isEmpty()) {
+                        LoadStateHelper.showEmpty(
+                            loadsir = loadsir,
+                        )
+                    } else {
+                        loadsir.showContent()
+                    }
                 } else if (it.isLoadMore) {
-                    mAdapter.clear()
                     if (mAdapter.getData().isEmpty()) {
                         mAdapter.setData(it.data)
                     } else {
@@ -73,7 +76,7 @@ class VideoDetailListActivity : BaseActivity<EvsActivityVideoDetailListBinding, 
                     }
                 }
             } else {
-                if (it.isLoadMore) {
+                if (!it.isLoadMore) {
                     LoadStateHelper.showError(
                         loadsir = loadsir,
                         errorMsg = it.errorMessage,
