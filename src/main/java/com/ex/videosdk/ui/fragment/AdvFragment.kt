@@ -84,7 +84,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
     private fun initAdv() {
         try {
             // The adapter lives in the companion object and is shared by every AdvFragment, so
-            // only the first instance builds it with its own layoutAdv and recommend flag.
+            // only an instance that finds it unset builds it with its own layoutAdv and recommend flag.
             if (nativeExpressAdvAdapterService == null) {
                 //初始化广告
                 nativeExpressAdvAdapterService = NativeExpressAdvAdapter()
@@ -163,14 +163,18 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
 
     //清空广告记录
     override fun onDestroyView() {
-        // Detaches the ad view before the view hierarchy goes away; the service is destroyed but
-        // its reference is not cleared here.
+        // Detaches the ad view before the view hierarchy goes away; the service is destroyed and
+        // its reference, success bit and the shared adapter are cleared here.
         if ((viewBinding as EvsFragmentAdvBinding).layoutAdv.childCount > 0 && nativeExpressADView != null) {
             (viewBinding as EvsFragmentAdvBinding).layoutAdv.removeAllViews()
         }
         nativeExpressAdvService?.apply {
             destroy()
         }
+        nativeExpressAdvService = null
+        nativeExpressADView = null
+        mFlags = mFlags and FLAGS_LOAD_SUCCESS.inv()
+        nativeExpressAdvAdapterService = null
         super.onDestroyView()
     }
 
@@ -219,7 +223,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
     companion object {
         const val TAG = "AdvFragment"
         /**
-         * Shared across instances and never cleared in this class, so it outlives each fragment.
+         * Shared across instances and cleared when a fragment's view is destroyed.
          */
         private var nativeExpressAdvAdapterService: NativeExpressAdvAdapter? = null //存取广告的适配器
         fun newInstance(bean: VideoDetailBean): AdvFragment {
