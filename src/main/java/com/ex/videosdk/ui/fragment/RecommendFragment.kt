@@ -88,7 +88,11 @@ class RecommendFragment : BaseFragment<EvsFragmentRecommendBinding, HomeVideoVie
                 if (resultState.isRefresh()) {//刷新
                     mAdapter.finishRefresh()
                     mAdapter.addData(resultState.getListData())
-                    LoadStateHelper.showEmpty(loadsir)
+                    if (mAdapter.getDataList().isEmpty()) {
+                        LoadStateHelper.showEmpty(loadsir)
+                    } else {
+                        loadsir.showSuccess()
+                    }
                 } else {
                     // First page outside a refresh: if items are already loaded, the new page is
                     // put in front of them instead of replacing them.
