@@ -361,7 +361,9 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
             viewBinding.refreshRecommend.setProgressViewOffset(true, 0, it)
         }
         SdkManager.appViewModel().selectVideoDetail.observe(viewLifecycleOwner){
-            if (currentPlayingPosition >= 0) {
+            if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.getData().size &&
+                !(mAdapter.getData()[currentPlayingPosition] as VideoDetailBean).isAdv
+            ) {
                 mAdapter.getData()[currentPlayingPosition] = it
                 val fragment = getVideoRecommFragment(currentPlayingPosition)
                 fragment?.setCurrentVideoDetail(it)
@@ -374,7 +376,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                     // detail list.
                     val selectVideoDetail = mAdapter.getData()[currentPlayingPosition] as VideoDetailBean
                     selectVideoDetail.video_is_end = 1
-                    if (selectVideoDetail.recommend_material_id!!.toInt() > 0) {
+                    if ((selectVideoDetail.recommend_material_id?.toInt() ?: 0) > 0) {
                         //双流上传记录
                         var currentPos = 0
                         getVideoRecommFragment(currentPlayingPosition)?.let {
