@@ -329,6 +329,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
 
     override fun onDestroyView() {
         dialogFollowCancel?.destroy()
+        dialogFollowCancel = null
         viewBinding.playerDetail.stop()
         super.onDestroyView()
     }
