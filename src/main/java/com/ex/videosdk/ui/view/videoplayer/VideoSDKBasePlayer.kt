@@ -37,6 +37,7 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
     lateinit var txVodPlayer: TXVodPlayer
     lateinit var txCloudView: TXCloudVideoView
     lateinit var playInfo: TXPlayInfoParams
+    private var mPlayUrl: String? = null
     lateinit var seekBarProgress: SeekBar
     var mPostDismiss = false
 
@@ -86,11 +87,11 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
      * 播放事件回调
      */
     override fun onPlayEvent(player: TXVodPlayer, event: Int, param: Bundle) {
-        // This logs playInfo.fileId, so it needs playWithFileId to have run first. The same holds
+        // This logs playInfo.fileId when playWithFileId has set it. The same holds
         // for logVideo.
         if (event == -2304) {
             // H.265解码失败
-            Log.e(TAG, "PLAY_ERR_HEVC_DECODE_FAIL: " + playInfo.fileId)
+            Log.e(TAG, "PLAY_ERR_HEVC_DECODE_FAIL: " + (if (::playInfo.isInitialized) playInfo.fileId else null))
         }
         when (event) {
             2005 -> {
@@ -169,7 +170,7 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
     override fun onNetStatus(player: TXVodPlayer?, status: Bundle?) {}
 
     private fun logVideo(code: Int, logMsg: String) {
-        Log.e(TAG, "logVideo: code:[" + code + "]-------{" + logMsg + "}, fileId: " + playInfo.fileId)
+        Log.e(TAG, "logVideo: code:[" + code + "]-------{" + logMsg + "}, fileId: " + (if (::playInfo.isInitialized) playInfo.fileId else null))
     }
 
     @Throws(IllegalAccessException::class, NoSuchMethodException::class, InvocationTargetException::class)
@@ -390,6 +391,7 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
     }
 
     fun playWithUrl(url: String): VideoSDKBasePlayer<VBContent, VBTop, VBBottom> {
+        mPlayUrl = url
         txVodPlayer.startVodPlay(url)
         // Clears the bar and cached duration so values from the previous video are not shown.
         updateVideoProgress(0L, 0L, 0L)
@@ -398,6 +400,7 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
 
     fun playWithFileId(playInfo: TXPlayInfoParams): VideoSDKBasePlayer<VBContent, VBTop, VBBottom> {
         this.playInfo = playInfo
+        mPlayUrl = null
         txVodPlayer.startVodPlay(this.playInfo)
         updateVideoProgress(0L, 0L, 0L)
         Log.i(TAG, "playWithFileId: $playInfo")
@@ -453,8 +456,8 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
             mFlags = mFlags or FLAGS_INIT_DO_RESUME
             return
         }
-        // Restarting after END requires playInfo, so playback must have been started with
-        // playWithFileId. reset detaches the listener, so it has to be attached again before
+        // Restarting after END replays the URL or playInfo that last started playback.
+        // reset detaches the listener, so it has to be attached again before
         // replaying.
         if (mCurrentPlayState === PlayState.END) {
             reset()
@@ -462,7 +465,8 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
 
             txVodPlayer.setStartTime(0f)
             txVodPlayer.setVodListener(this)
-            playWithFileId(playInfo)
+            val url = mPlayUrl
+            if (url != null) playWithUrl(url) else playWithFileId(playInfo)
 
             updateVideoProgress(0, 0, 0)
         } else if (!txVodPlayer.isPlaying) {
