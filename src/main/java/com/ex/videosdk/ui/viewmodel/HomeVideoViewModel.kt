@@ -337,8 +337,9 @@ class HomeVideoViewModel : BaseViewModel() {
             // has more to append, empty first page, and the items.
             liveDataTvList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), it.list.isNotEmpty() && !isRefresh, it.list.isEmpty() && isRefresh, it.list)
         }, {
-            // Failure reports all flags false and an empty list, and the page counter stays
-            // advanced.
+            // Failure reports all flags false and an empty list, and a failed load-more steps the
+            // page counter back.
+            if (!isRefresh) page--
             liveDataTvList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
         }, showErrToast = true)
     }
