@@ -12,10 +12,11 @@ class OrderViewModel : BaseViewModel() {
     val liveDataOrderList = MutableLiveData<LogHelper<OrderListItemBean>>()
 
     fun getOrderList(isRefresh: Boolean) {
-        page = if (isRefresh) 1 else page + 1
+        val requestPage = if (isRefresh) 1 else page + 1
         launchRequest(this@OrderViewModel, {
-            ApiProvider.api.getOrderList(toJson(createListParams(page)))
+            ApiProvider.api.getOrderList(toJson(createListParams(requestPage)))
         }, {
+            page = requestPage
             liveDataOrderList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), it.list.isNotEmpty() && !isRefresh, it.list.isEmpty() && isRefresh, it.list)
         }, {
             liveDataOrderList.value = LogHelper(false, it.errorMsg, isRefresh, false, false, false, arrayListOf())
