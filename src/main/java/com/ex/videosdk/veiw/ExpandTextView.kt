@@ -38,8 +38,9 @@ open class ExpandTextView : AppCompatTextView {
 
     private fun init() {
         maxLiness = DEFAULT_MAX_LINES
-        // With END truncation the cut-off line ends in an ellipsis; isExpanded starts false but
-        // maxLines is not set here, so the first tap is what applies Integer.MAX_VALUE.
+        // With END truncation the cut-off line ends in an ellipsis; isExpanded starts false and
+        // maxLines starts collapsed here, so the first tap is what applies Integer.MAX_VALUE.
+        maxLines = maxLiness
         ellipsize = TextUtils.TruncateAt.END
 
         // Tapping toggles between the collapsed and the fully expanded text
