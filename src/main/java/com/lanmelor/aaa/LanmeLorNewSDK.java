@@ -279,6 +279,7 @@ public class LanmeLorNewSDK {
                 LanmeLorFeedAd feedAd = ads.get(0);
                 feedAd.setMgInteractionListener(new Interaction(listener::onClick, listener::onShow, listener::onClose));
                 listener.onReceived(feedAd.getFeedView(activity));
+                feedAd.render();
                 feedAd.uploadShow();
             }
         });
