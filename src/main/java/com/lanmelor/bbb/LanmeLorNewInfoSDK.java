@@ -206,7 +206,7 @@ public class LanmeLorNewInfoSDK {
     public void loadChaPing(Context context, String placeId, OnInterstitialAdListener onInterstitialAdListener) {
         // A new interstitial is made for each call, with its context and placeId. The listener
         // below belongs to it, so this call's caller receives its events.
-            mInterstitialAd = new ATInterstitial(context, placeId);
+            final ATInterstitial interstitialAd = mInterstitialAd = new ATInterstitial(context, placeId);
         // The listener is set before load() so events from this load reach the current caller.
         mInterstitialAd.setAdListener(new ATInterstitialListener() {
             @Override
@@ -215,14 +215,14 @@ public class LanmeLorNewInfoSDK {
                 onInterstitialAdListener.onLoad(new OnInterstitialAdListener.MgInterstitialAd() {
                     @Override
                     public boolean isAdReady() {
-                        // This reads the shared field, so it reflects whichever ad the last load
+                        // This reads the ad made by this call, not whichever ad the last load
                         // produced.
-                        return mInterstitialAd.isAdReady();
+                        return interstitialAd.isAdReady();
                     }
 
                     @Override
                     public void show(Activity activity) {
-                        mInterstitialAd.show(activity);
+                        interstitialAd.show(activity);
                     }
 
                     @Override
@@ -277,15 +277,18 @@ public class LanmeLorNewInfoSDK {
     public void loadFeed(Context context, String placeId, int width, int height, OnNativeExpressAdListener onNativeExpressAdListener) {
         // A new native loader is made for each call, with its context, placeId and listener, so
         // each caller receives the callbacks of its own request.
-            atNative = new ATNative(context, placeId, new ATNativeNetworkListener() {
+            final ATNative[] loader = new ATNative[1];
+            atNative = loader[0] = new ATNative(context, placeId, new ATNativeNetworkListener() {
                 @Override
                 public void onNativeAdLoaded() {
+                    // The handle uses this request's own loader, not a later one in the field.
+                    final ATNative atNative = loader[0];
                     Log.d(TAG, "onNativeAdLoaded" + "taku");
                     onNativeExpressAdListener.onLoad(new OnNativeExpressAdListener.MgNativeExpressAd() {
                         @Override
                         public boolean isAdReady() {
-                            // Readiness is queried from the shared loader each time, not from the
-                            // state when this handle was created.
+                            // Readiness is queried from this request's loader each time, not from
+                            // the state when this handle was created.
                             Log.d(TAG, "isAdReady: " + atNative.checkAdStatus().isReady());
                             return atNative.checkAdStatus().isReady();
                         }
@@ -394,7 +397,7 @@ public class LanmeLorNewInfoSDK {
 
 
         // A new reward video object is made for each call, with its placeId, extras and listener.
-            mRewardVideoAd = new ATRewardVideoAd(context, placeId);
+            final ATRewardVideoAd rewardVideoAd = mRewardVideoAd = new ATRewardVideoAd(context, placeId);
         Map<String, Object> extraMap = new HashMap<>();
         extraMap.put("user_id", "test_userid_001");
         extraMap.put("user_custom_data", "test_userdata_001");
@@ -405,7 +408,7 @@ public class LanmeLorNewInfoSDK {
                 rewardVideoListener.onLoad(new OnRewardVideoListener.MgRewardVideo() {
                     @Override
                     public int getEcpm() {
-                        ATAdStatusInfo statusInfo = mRewardVideoAd.checkAdStatus();
+                        ATAdStatusInfo statusInfo = rewardVideoAd.checkAdStatus();
                         Log.d(TAG, "onAdLoaded: ecpma:" + statusInfo.getATTopAdInfo().getEcpm());
 
                         // The top ad's eCPM is scaled by 100 and truncated toward zero. An eCPM of
@@ -416,12 +419,12 @@ public class LanmeLorNewInfoSDK {
 
                     @Override
                     public void show(Activity activity) {
-                        mRewardVideoAd.show(activity);
+                        rewardVideoAd.show(activity);
                     }
 
                     @Override
                     public boolean isAdReady() {
-                        return mRewardVideoAd.isAdReady();
+                        return rewardVideoAd.isAdReady();
                     }
                 });
             }
