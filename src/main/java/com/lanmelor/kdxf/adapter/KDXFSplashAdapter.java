@@ -75,7 +75,7 @@ public class KDXFSplashAdapter extends CustomSpreadAdapter {
 
         // This parameter is set before initWithoutStart and start so that it already applies when
         // the SDK starts.
-        IFLYAdSDK.setParameter("main_process_name", "xxx");
+        IFLYAdSDK.setParameter("main_process_name", activity.getApplicationInfo().processName);
 
         //初始化AD SDK
         IFLYAdSDK.initWithoutStart(activity.getApplicationContext());
