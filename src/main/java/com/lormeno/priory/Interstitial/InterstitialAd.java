@@ -17,23 +17,23 @@ import com.lormeno.priory.templatead.reward.TemplateAdManager;
 import com.lormeno.priory.utils.SdkLog;
 
 /**
- * Interstitial ad built on the reward flow: SDK callbacks are relayed through a static handler to
+ * Interstitial ad built on the reward flow: SDK callbacks are relayed through its own handler to
  * the interstitial listener, and the ad is shown either as a dialog or as a full-screen activity.
  */
 public class InterstitialAd extends RewardAd {
     protected boolean shown2 = false;
     InterstitialDialog dialog;
     /**
-     * Static, so the most recently constructed instance's listener receives callbacks for every
-     * instance.
+     * Listener of this instance.
      */
-    static IFLYInterstitialListener listener2;
+    IFLYInterstitialListener listener2;
 
     /**
      * Codes: 0 exposure, 1 video cached, 2 video complete, 3 close, 4 click, 5 time over, 6
      * loaded, 7 failed. Senders and this switch must agree on them.
      */
-    private static Handler handler = new Handler(Looper.getMainLooper()){
+    private static Handler createHandler(final IFLYInterstitialListener listener2) {
+        return new Handler(Looper.getMainLooper()){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -58,12 +58,15 @@ public class InterstitialAd extends RewardAd {
             }
         }
     };
+    }
 
 
     public InterstitialAd(Context context, String adUnitId, IFLYInterstitialListener listener2) {
         // Each reward callback is turned into a handler message, so the interstitial listener is
         // called on the handler's looper rather than on the calling thread.
         super(context, adUnitId, new IFLYRewardListener() {
+            private final Handler handler = createHandler(listener2);
+
             public void onRewardLoaded(RewardDataRef obj) {
                 Message message = new Message();
                 message.what = 6;
@@ -123,8 +126,7 @@ public class InterstitialAd extends RewardAd {
                 handler.sendMessage(handler.obtainMessage(4));
             }
         });
-        // Assigning through this writes the static field, replacing the listener for all
-        // instances.
+        // Stores the listener for this instance only.
         this.listener2 = listener2;
     }
 
