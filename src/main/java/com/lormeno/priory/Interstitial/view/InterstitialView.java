@@ -59,8 +59,7 @@ public class InterstitialView extends TemplateAdView {
     @Override
     protected void assembleImageView(JSONObject adInfo, View view) {
         super.assembleImageView(adInfo, view);
-        // Missing sizes come back as 0, and a zero height or width makes resizeAdView divide by
-        // zero.
+        // Missing sizes come back as 0, which resizeAdView leaves at the layout's size.
         int w = adInfo.optInt("width");
         int h = adInfo.optInt("height");
 
@@ -69,6 +68,7 @@ public class InterstitialView extends TemplateAdView {
 
     // Fits the ad view into the screen with a 40dp margin, keeping the creative's aspect ratio
     protected void resizeAdView(int h, int w) {
+        if (w <= 0 || h <= 0) return;
         int s1 = context.getResources().getDisplayMetrics().widthPixels;
         int s2 = context.getResources().getDisplayMetrics().heightPixels;
 
