@@ -81,9 +81,9 @@ public class TemplateRewardView extends BaseAdView {
 
     public TemplateRewardView(Context context, ViewGroup parent, TemplateAdHandler handler, boolean sound) {
         this(context, parent, handler);
-        // A true sound flag maps to state 0 and false to state 1. assembleVideoView later applies
-        // state 1 through toggleVolume, which flips it back to 0.
-        this.volumeState = sound ? 0 : 1;
+        // A true sound flag maps to state 1 and false to state 0. assembleVideoView later applies
+        // state 1 through toggleVolume, which unmutes.
+        this.volumeState = sound ? 1 : 0;
     }
 
 
@@ -266,7 +266,7 @@ public class TemplateRewardView extends BaseAdView {
         TextView title = bannerView.findViewById(R.id.title);
         TextView desc = bannerView.findViewById(R.id.desc);
         TextView button = bannerView.findViewById(R.id.action_button);
-        String im = rs.imageJson.optString("url");
+        String im = rs.imageJson != null ? rs.imageJson.optString("url") : null;
         if (TextUtils.isEmpty(im)) {
             im = "https://static.example/img/default_icon.png";
         }
