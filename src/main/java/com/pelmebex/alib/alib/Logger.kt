@@ -101,9 +101,8 @@ object Logger {
                 if (intentInfo.map == null) {
                     intentInfo.map = HashMap()
                 }
-                // Null extra values are cast to Any here, which would throw for a key mapped to
-                // null.
-                intentInfo.map!![key] = intent.extras!![key] as Any
+                // Keys mapped to null are skipped, since the map only holds non-null values.
+                intentInfo.map!![key] = intent.extras!![key] ?: continue
             }
         }
         intentInfo.data = intent.dataString
