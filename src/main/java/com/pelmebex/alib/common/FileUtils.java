@@ -1,5 +1,6 @@
 package com.pelmebex.alib.common;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.StatFs;
@@ -28,7 +29,7 @@ public class FileUtils {
 	 */
 	public static Bitmap screenShotByReflect(){
         DisplayMetrics dm;
-        dm = new DisplayMetrics();
+        dm = Resources.getSystem().getDisplayMetrics();
         float[] dims = {dm.widthPixels, dm.heightPixels};
         try {
             // The method is looked up by name at run time; any lookup or invoke failure is caught
@@ -285,11 +286,11 @@ public class FileUtils {
 	 */
 	public static String getFileName(String pathandname){  
 
-		// Example: "/a/b/photo.jpg" gives "photo". Both a '/' and a '.' are required, so
+		// Example: "/a/b/photo.jpg" gives "photo". A '/' and a '.' after it are required, so
 		// "photo.jpg" gives null.
 		int start=pathandname.lastIndexOf("/");     
 		int end=pathandname.lastIndexOf(".");  
-		if(start!=-1 && end!=-1){     
+		if(start!=-1 && end>start){     
 			return pathandname.substring(start+1,end);      
 		}else{     
 			return null;       
