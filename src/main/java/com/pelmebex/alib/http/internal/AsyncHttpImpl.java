@@ -227,9 +227,11 @@ class AsyncHttpImpl implements AsyncHttp {
         try {
             byte[] buf = new byte[4096];
             Request request = new Request.Builder().url(url).get().build();
-            // The HTTP status is not checked, so an error page body is saved to the file and true
-            // is returned.
+            // An error status returns false before anything is written to the file.
             response = mOkHttpClient.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                return false;
+            }
             is = response.body().byteStream();
             os = new FileOutputStream(path);
 
