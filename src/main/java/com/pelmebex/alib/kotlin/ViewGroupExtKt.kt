@@ -14,8 +14,8 @@ fun <T> ViewGroup.createChild(@LayoutRes resId: Int,attatch:Boolean = false): T 
 fun ViewGroup.buildList(@LayoutRes resId: Int,count:Int,start:Int = 0){
     // Trims the extra children starting at start; childCount is read again after trimming, so the
     // loop below adds only the missing ones.
-    if(this.childCount-1-count > 0){
-        this.removeViews(start,this.childCount-1-count)
+    if(this.childCount-count > 0){
+        this.removeViews(start,this.childCount-count)
     }
 
     for (index in this.childCount until count){
