@@ -61,12 +61,13 @@ open class HostActivity : AppCompatActivity() {
             // decor is built.
             super.onCreate(savedInstanceState)
             setDarkStatusBar(true)
-            // A saved state wins over the launch extras, so a recreated activity rebuilds its
-            // fragment from the saved bundle; with neither, an empty bundle is used.
-            mBundle = savedInstanceState ?: intent.extras ?: Bundle()
+            // The launch extras are used on every creation, so a recreated activity keeps its
+            // launch settings; with none, an empty bundle is used.
+            mBundle = intent.extras ?: Bundle()
             setupRootView()
             setupFragment()
         } catch (e: Exception) {
+            throw e
         }
 
     }
@@ -176,12 +177,12 @@ open class HostActivity : AppCompatActivity() {
         if (fragment == null)
             fragment = HostFragment<Any>()
 
-        // Replacing keeps pushed fragments on the back stack; only the host fragment in container
-        // 1 is swapped.
+        // The new host replaces what container 1 shows and carries HOST_TAG, so a recreated
+        // activity finds it instead of adding a second one.
         mHostFragment = fragment as HostFragment<Any>
         supportFragmentManager
                 .beginTransaction()
-                .replace(0x00000001, fragment)
+                .replace(0x00000001, fragment, HOST_TAG)
                 .commitAllowingStateLoss()
     }
 
