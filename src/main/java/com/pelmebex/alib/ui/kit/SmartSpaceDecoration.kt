@@ -44,6 +44,14 @@ class SmartSpaceDecoration: RecyclerView.ItemDecoration {
         }
     }
 
+    private fun lastRowStart(layoutManager: RecyclerView.LayoutManager?, itemCount: Int, totalSpanCount: Int): Int {
+        return if (layoutManager is GridLayoutManager) {
+            layoutManager.spanSizeLookup.getSpanGroupIndex(itemCount - 1, layoutManager.spanCount) - mHeaderCount
+        } else {
+            itemCount - totalSpanCount
+        }
+    }
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         var position = parent.getChildAdapterPosition(view) // 当前view的position
 
@@ -70,7 +78,7 @@ class SmartSpaceDecoration: RecyclerView.ItemDecoration {
                 // 可显示的Item个数
                 totalSpanCount = layoutManager.spanCount / spanSize
                 // 当前Item位置
-                spanIndex = spanSizeLookup.getSpanIndex(position, totalSpanCount) / spanSize
+                spanIndex = spanSizeLookup.getSpanIndex(position, layoutManager.spanCount) / spanSize
                 // Turns the position into a row index so the first and last row checks below work
                 // per row.
                 position =
@@ -88,7 +96,7 @@ class SmartSpaceDecoration: RecyclerView.ItemDecoration {
                     outRect.left = mHSpaces[0]
                 }
                 // The last row or column gets the trailing gap instead of the between-item gap.
-                if (position >= parent.adapter!!.itemCount - totalSpanCount) {
+                if (position >= lastRowStart(layoutManager, parent.adapter!!.itemCount, totalSpanCount)) {
                     outRect.right = mHSpaces[2]
                 } else {
                     outRect.right = mHSpaces[1]
@@ -122,7 +130,7 @@ class SmartSpaceDecoration: RecyclerView.ItemDecoration {
                 if (position == 0) {
                     outRect.top = mVSpaces[0]
                 }
-                if (position >= parent.adapter!!.itemCount - totalSpanCount) {
+                if (position >= lastRowStart(layoutManager, parent.adapter!!.itemCount, totalSpanCount)) {
                     outRect.bottom = mVSpaces[2]
                 }
             }
