@@ -108,4 +108,13 @@ class LoadingView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Stops the looping animation when the view leaves the window; a later attach triggers
+     * onVisibilityChanged, which starts it again.
+     */
+    override fun onDetachedFromWindow() {
+        stopAnimation()
+        super.onDetachedFromWindow()
+    }
+
 }
