@@ -148,6 +148,7 @@ public class SimpleGridView extends ViewGroup implements View.OnClickListener{
         else curTop = getPaddingTop();
         int cw = 0;
         cw = getChildWidth(MeasureSpec.getSize(widthMeasureSpec));
+        int maxRight = 0;
         SimpleArrayMap<Integer,Integer> maxHeightMap = new SimpleArrayMap<>();
         for(int i=0;i<getChildCount();i++){
             View child = getChildAt(i);
@@ -174,6 +175,7 @@ public class SimpleGridView extends ViewGroup implements View.OnClickListener{
             }
             curLeft = curRight + mXSpace;
             MapUtils.putMaxInt(maxHeightMap,curRow,childHeight);
+            maxRight = Math.max(maxRight, curRight);
         }
 
         int maxHeight = 0;
@@ -182,7 +184,8 @@ public class SimpleGridView extends ViewGroup implements View.OnClickListener{
         curTop += maxHeight;
         if(mOutter) curTop += mYSpace;
         int measuredHeight = resolveSizeAndState(Math.max(curTop + getPaddingBottom(),getSuggestedMinimumHeight()),heightMeasureSpec,0);
-        int measuredWidth = resolveSizeAndState(Math.max(getPaddingLeft() + getPaddingRight(),getSuggestedMinimumHeight()),widthMeasureSpec,0);
+        int contentWidth = Math.max(maxRight + (mOutter ? mXSpace : 0) + getPaddingRight(), getPaddingLeft() + getPaddingRight());
+        int measuredWidth = resolveSizeAndState(Math.max(contentWidth,getSuggestedMinimumWidth()),widthMeasureSpec,0);
         setMeasuredDimension(measuredWidth,measuredHeight);
     }
 
