@@ -36,6 +36,8 @@ open class TRelativeLayout : RelativeLayout {
 
     override fun refreshDrawableState() {
         super.refreshDrawableState()
-        viewHelper.refreshDrawableState()
+        // The parent constructor may call this before viewHelper is assigned.
+        @Suppress("UNNECESSARY_SAFE_CALL")
+        viewHelper?.refreshDrawableState()
     }
 }
