@@ -154,9 +154,9 @@ public class BgExt extends BaseExt {
 
         mInset = a.getDimensionPixelOffset(R.styleable.TViewHelper_tBgInset, 0);
         mInsetLeft = a.getDimensionPixelOffset(R.styleable.TViewHelper_tBgInsetLeft, 0);
-        mInsetRight = a.getDimensionPixelOffset(R.styleable.TView_tBgInsetRight, 0);
-        mInsetTop = a.getDimensionPixelOffset(R.styleable.TView_tBgInsetTop, 0);
-        mInsetBottom = a.getDimensionPixelOffset(R.styleable.TView_tBgInsetBottom, 0);
+        mInsetRight = a.getDimensionPixelOffset(R.styleable.TViewHelper_tBgInsetRight, 0);
+        mInsetTop = a.getDimensionPixelOffset(R.styleable.TViewHelper_tBgInsetTop, 0);
+        mInsetBottom = a.getDimensionPixelOffset(R.styleable.TViewHelper_tBgInsetBottom, 0);
 
         if (a.hasValue(R.styleable.TViewHelper_tBgPressed)) {
             mPressedDrawable = a.getDrawable(R.styleable.TViewHelper_tBgPressed);
