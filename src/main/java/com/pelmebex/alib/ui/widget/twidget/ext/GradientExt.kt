@@ -40,8 +40,8 @@ class GradientExt : BaseExt {
 
     // Both attributes must be non-empty; otherwise the lists stay null and nothing is drawn.
     if(!TextUtils.isEmpty(sb) && !TextUtils.isEmpty(si)) {
-      // A bad color or number is caught here, but the lists keep whatever was added before it, so
-      // colors and positions can differ in length.
+      // A bad color or number is caught here, and both lists are then dropped so nothing is
+      // drawn.
       try {
         mColors = ArrayList()
         mIndexs = ArrayList()
@@ -55,6 +55,8 @@ class GradientExt : BaseExt {
         }
       } catch (e: Exception) {
         e.printStackTrace()
+        mColors = null
+        mIndexs = null
       }
     }
   }
