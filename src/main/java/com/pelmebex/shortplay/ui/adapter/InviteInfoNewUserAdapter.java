@@ -53,7 +53,7 @@ public class InviteInfoNewUserAdapter extends RecyclerView.Adapter<InviteInfoNew
             itemViewHolder.tv_invite_new_user_money_count.setText("+2");
         }else if (i == 5) {
             itemViewHolder.tv_invite_new_user_title.setText("粉丝提现80元");
-            itemViewHolder.tv_invite_new_user_desc.setText("粉丝累计提现180元，您得4元");
+            itemViewHolder.tv_invite_new_user_desc.setText("粉丝累计提现80元，您得4元");
             itemViewHolder.tv_invite_new_user_money_count.setText("+4");
         }else if (i == 6) {
             itemViewHolder.tv_invite_new_user_title.setText("粉丝提现150元");
