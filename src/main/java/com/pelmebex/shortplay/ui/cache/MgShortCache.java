@@ -139,11 +139,11 @@ public class MgShortCache {
 
 
     /**
-     * Only stages the removal on the shared editor without committing it, so it takes effect on
-     * the next commit or apply from any setter.
+     * Removes the key through the shared editor and commits it at once.
      */
     public void remove(String uuid){
         editor.remove(uuid);
+        editor.commit();
     }
 
 
