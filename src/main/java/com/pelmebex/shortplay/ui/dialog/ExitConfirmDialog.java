@@ -16,6 +16,7 @@ public class ExitConfirmDialog extends Dialog {
     TextView tv_confirm_yes;
     ImageView iv_exit_confirm_close;
     RelativeLayout rl_exit_confirm_no;
+    ValueAnimator valueAnimator;
     public ExitConfirmDialog( Context context, int themeResId) {
         super(context, themeResId);
     }
@@ -70,7 +71,7 @@ public class ExitConfirmDialog extends Dialog {
     public void showdonghua(){
         // Pulses the "no" button from scale 1.0 up to 1.2 and back again once per second, with no
         // end.
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(1f,1.2f,1f);
+        valueAnimator = ValueAnimator.ofFloat(1f,1.2f,1f);
         valueAnimator.setRepeatCount(ValueAnimator.INFINITE);// 循环执行
         valueAnimator.setDuration(1000);
         valueAnimator.addUpdateListener(animation -> {
@@ -78,8 +79,24 @@ public class ExitConfirmDialog extends Dialog {
             rl_exit_confirm_no.setScaleX(value);
             rl_exit_confirm_no.setScaleY(value);
         });
-        // Nothing ever cancels the animator, so it keeps running after the dialog is dismissed.
+        // The animator is cancelled in onStop and started again in onStart.
         valueAnimator.start();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (valueAnimator != null && !valueAnimator.isStarted()) {
+            valueAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
     }
 
 
