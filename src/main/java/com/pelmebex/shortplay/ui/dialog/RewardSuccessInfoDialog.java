@@ -48,6 +48,7 @@ public class RewardSuccessInfoDialog extends Dialog {
     Context context;
     ATNative atNative;
     NativeAd mNativeAd;
+    ValueAnimator animator;
 
 
     public RewardSuccessInfoDialog(Context context, int themeId) {
@@ -123,7 +124,10 @@ public class RewardSuccessInfoDialog extends Dialog {
      */
     public void showdonghua(){
         // 创建一个ValueAnimator，缩放从1.0到1.2再回到1.0
-        ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 1.2f,1.0f);
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofFloat(1.0f, 1.2f,1.0f);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         // 设置动画的持续时间
         animator.setDuration(1000);
@@ -137,6 +141,22 @@ public class RewardSuccessInfoDialog extends Dialog {
 
         // 启动动画
         animator.start();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 
     /**
