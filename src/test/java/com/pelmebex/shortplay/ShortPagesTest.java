@@ -35,6 +35,7 @@ import com.pelmebex.start.MgspSdk;
 import com.pelmebex.start.interfaces.LanmeLorShortInfoListener;
 import com.pelmebex.start.interfaces.MgShortPlayletStatusListener;
 import com.pelmebex.start.interfaces.ShortInfo;
+import com.pelmebex.start.model.MgShortGlobal;
 import com.pelmebex.start.server.MgShortInitServer;
 import com.pelmebex.start.server.MgShortStatusCallBackServer;
 import com.telredor.main.TelreDorDispatcher;
@@ -91,6 +92,10 @@ public class ShortPagesTest {
 
         // an app with no channels of its own gets the SDK's
         assertEquals(true, initServer("other-app"));
+        texts = texts(open(FoundInfoFragment.class, new Intent()).findViewById(R.id.layout_content));
+        assertTrue(texts.indexOf("星河入梦") < texts.indexOf("锦绣小厨娘"));
+        // and so does an app whose channel info lacks its lists
+        MgShortGlobal.getInstance().customInfo = "{\"success\":true,\"data\":{}}";
         texts = texts(open(FoundInfoFragment.class, new Intent()).findViewById(R.id.layout_content));
         assertTrue(texts.indexOf("星河入梦") < texts.indexOf("锦绣小厨娘"));
     }

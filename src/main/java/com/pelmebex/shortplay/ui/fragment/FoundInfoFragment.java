@@ -151,9 +151,14 @@ public class FoundInfoFragment extends HostFragment implements IhttpCallBack {
      */
     public void initLayout() {
         try {
-            // A JSONException here skips the whole layout, including the no-ID fallback. Only a
-            // false "success" reaches the else branch.
-            JSONObject jsonObject=getJsonObject();
+            // A failure while reading the IDs falls back to the no-ID layout, as a false
+            // "success" does.
+            JSONObject jsonObject=null;
+            try {
+                jsonObject=getJsonObject();
+            }catch (Exception e){
+                e.printStackTrace();
+            }
             if (jsonObject!=null) {
                 Log.d(TAG, "initLayout: json:"+jsonObject.toString());
                 SeriesHomeLayoutConfig config = new SeriesHomeLayoutConfig
