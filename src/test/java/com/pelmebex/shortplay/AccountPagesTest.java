@@ -40,6 +40,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import stubserver.StubServer;
 
@@ -82,9 +83,18 @@ public class AccountPagesTest {
         bill.findViewById(R.id.tv_start_end_time_text).performClick();
         Pages.idle(0);
         DialogFragment picker = (DialogFragment) ((FragmentActivity) bill).getSupportFragmentManager().findFragmentByTag("DATE_RANGE_PICKER");
-        String from = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(MaterialDatePicker.thisMonthInUtcMilliseconds()));
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String from = utc.format(new Date(MaterialDatePicker.thisMonthInUtcMilliseconds()));
         int served = StubServer.log().size();
-        picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        // the picked days stay the same west of UTC
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         until(() -> StubServer.log().stream().skip(served).anyMatch(l -> l.contains("invite/dailyBill?") && l.contains("startTime=" + from)));
 
         income.findViewById(R.id.rl_my_income_export_money).performClick();

@@ -36,6 +36,7 @@ import com.telredor.server.GetSearchInviteInfoServer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows either the daily bill or the split detail list, chosen by the "title" argument, for a date
@@ -254,6 +255,12 @@ public class InvitationInfoAAAAAFragment extends HostFragment {
         return sdf.format(new Date(timeMillis));
     }
 
+    private String formatUtcDate(long timeMillis, String format) {
+        SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return sdf.format(new Date(timeMillis));
+    }
+
 
     public void showTime() {
 
@@ -272,7 +279,7 @@ public class InvitationInfoAAAAAFragment extends HostFragment {
                 // yyyy-MM-dd before searching.
                 if (selection != null) {
 
-                    search(formatDate(selection.first, "yyyy-MM-dd"), formatDate(selection.second, "yyyy-MM-dd"));
+                    search(formatUtcDate(selection.first, "yyyy-MM-dd"), formatUtcDate(selection.second, "yyyy-MM-dd"));
 
                 }
             }
