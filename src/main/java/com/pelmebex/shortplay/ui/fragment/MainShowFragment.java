@@ -665,6 +665,10 @@ public class MainShowFragment extends HostBindingFragment<MgLayoutMainBinding> {
             }
             if (msg.what == 1013) {
                 Map<String, Object> map = (Map<String, Object>) msg.obj;
+                if (telreDorUserInfo == null) {
+                    Log.d(TAG, "handleMessage: userInfo not ready");
+                    return;
+                }
                 insertGold(map, 12, null, telreDorUserInfo.getData().getWallUserId(), "one");
             }
             if (msg.what == 1014) {
@@ -709,6 +713,7 @@ public class MainShowFragment extends HostBindingFragment<MgLayoutMainBinding> {
                     quanshu = 0;
                     progress = 0;
                     tv_main_show_progress_count.setText(quanshu + "/" + 3);
+                    handler.removeMessages(1111);
                     handler.sendEmptyMessage(1111);
                 }
 
