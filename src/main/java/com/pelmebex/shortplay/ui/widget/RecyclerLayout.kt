@@ -210,7 +210,7 @@ open class RecyclerLayout(
         }
         mRefreshLayout.isLoading = true
         if (!mOnlyOnePage) {
-            mFooterView!!.setLoading()
+            mFooterView?.setLoading()
         }
         mStartLoadTime = System.currentTimeMillis()
         if (Alib.hasNetwork()) {
