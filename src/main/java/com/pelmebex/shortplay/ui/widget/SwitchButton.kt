@@ -153,7 +153,7 @@ class SwitchButton : View {
                 val diffTime = event.eventTime.toFloat() - event.downTime
                 // A short, nearly still touch toggles the switch. Anything else settles through
                 // onRelease using the tracked velocity.
-                if (abs(event.x - mDownX) < mTouchSlop && diffTime < mClickTimeout) {
+                if (event.action == MotionEvent.ACTION_UP && abs(event.x - mDownX) < mTouchSlop && diffTime < mClickTimeout) {
                     toggle(true)
                     performClick()
                 } else {
