@@ -12,6 +12,7 @@ import com.ex.videosdk.bean.EpisodeTypeBean;
 import com.ex.videosdk.bean.VideoDetailBean;
 import com.ex.videosdk.ui.activity.VideoDetailListNewActivity;
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel;
+import com.talledor.common.util.CommonExtKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,12 @@ public class VideoSdkRulesTest {
                 assertEquals(3, episodes.get(60).getType());
             }
         }
+    }
+
+    @Test
+    public void likeAndFollowCountsFromTenThousandShowIn万CutToOneDecimal() {
+        assertEquals("1.4万", CommonExtKt.formatToTenThousand(14000));
+        assertEquals("1.2万", CommonExtKt.formatToTenThousand(12345));
     }
 
     @Test

@@ -11,5 +11,5 @@ fun Any?.toJson(): String = Gson().toJson(this)
 fun formatToTenThousand(count: Number): String {
     val n = count.toDouble()
     if (n < 10000) return n.toLong().toString()
-    return BigDecimal(n / 10000).setScale(1, RoundingMode.DOWN).stripTrailingZeros().toPlainString() + "万"
+    return BigDecimal.valueOf(n).movePointLeft(4).setScale(1, RoundingMode.DOWN).stripTrailingZeros().toPlainString() + "万"
 }
