@@ -91,6 +91,8 @@ public class TelreDorDailyBenefitsAdapter extends RecyclerView.Adapter<RecyclerV
             if (list.get(position).getAdBaseInfo().getAppPackageName()!=null && AppUtil.isAppInstalled(context,list.get(position).getAdBaseInfo().getAppPackageName().toString())){
                 dailyBenefitsInfo.tv_day_benefits_cta.setText("去打开");
             }
+        }else{
+            dailyBenefitsInfo.tv_day_benefits_cta.setText("");
         }
 
 
@@ -161,7 +163,9 @@ public class TelreDorDailyBenefitsAdapter extends RecyclerView.Adapter<RecyclerV
                 Log.d(TAG, "toAction: bbbbbbbbbbb");
                 if (value.getAdConversionInfo().getDeeplinkUrl()!=null){
                     Log.d(TAG, "toAction: ccccccccccc");
-                    value.getAdBaseInfo().getAppPackageName().toString();
+                    if (value.getAdBaseInfo().getAppPackageName()!=null) {
+                        value.getAdBaseInfo().getAppPackageName().toString();
+                    }
                     try {
                         Uri uri = Uri.parse(value.getAdConversionInfo().getDeeplinkUrl().toString());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
