@@ -74,10 +74,14 @@ import com.telredor.server.GetVideoRedStatusServer;
 import com.telredor.server.TelreDorReceiver;
 import com.telredor.server.TelreDorUpLoadServer;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -109,6 +113,7 @@ public class TelreDorFragment extends HostFragment {
     String channelId = "one";//渠道号
     String appId = "100001";
     LanmeLorInterstitialAd lanmeLorInterstitialAd;
+    TelreDorReceiver telreDorReceiver;
     Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -190,21 +195,27 @@ public class TelreDorFragment extends HostFragment {
                     int ecpmValue = ecpm / 10;
                     key = ecpmValue;
                 }
+                if (telreDorUserInfo == null) {
+                    Log.d(TAG, "handleMessage: userInfo not ready");
+                    return;
+                }
                 String userId = telreDorUserInfo.getData().getWallUserId();
                 insertGold(key, bizType, luckKey, userId, channelId);
             } else if (msg.what == 1014) {
                 Log.d(TAG, "handleMessage: \u6dfb\u52a0\u91d1\u5e01\u6210\u529f");
                 loadUserInfo();
 
-                JSONArray arr = new JSONArray();
-                arr.put(videoRedInfo.getData().getId() + "luckOne");
-                arr.put(videoRedInfo.getData().getId() + "luckTwo");
-                arr.put(videoRedInfo.getData().getId() + "luckThree");
-                arr.put(videoRedInfo.getData().getId() + "luckFour");
-                arr.put(videoRedInfo.getData().getId() + "luckFive");
-                arr.put(videoRedInfo.getData().getId() + "luckSix");
-                arr.put(videoRedInfo.getData().getId() + "luckSeven");
-                loadSearchRedVideo(arr);
+                if (videoRedInfo != null) {
+                    JSONArray arr = new JSONArray();
+                    arr.put(videoRedInfo.getData().getId() + "luckOne");
+                    arr.put(videoRedInfo.getData().getId() + "luckTwo");
+                    arr.put(videoRedInfo.getData().getId() + "luckThree");
+                    arr.put(videoRedInfo.getData().getId() + "luckFour");
+                    arr.put(videoRedInfo.getData().getId() + "luckFive");
+                    arr.put(videoRedInfo.getData().getId() + "luckSix");
+                    arr.put(videoRedInfo.getData().getId() + "luckSeven");
+                    loadSearchRedVideo(arr);
+                }
                 loadDailyBenefits();//刷新每日福利信息
                 if (mealsBeanList != null) {//刷新金币兑换列表状态
                     JSONArray mealsArr = new JSONArray();
@@ -262,7 +273,7 @@ public class TelreDorFragment extends HostFragment {
         filter.addAction(Intent.ACTION_VIEW);
         filter.addAction("android.intent.action.DOWNLOAD_COMPLETE");
 
-        TelreDorReceiver telreDorReceiver=new TelreDorReceiver();
+        telreDorReceiver=new TelreDorReceiver();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getContext().registerReceiver(telreDorReceiver, filter, 4);
@@ -604,6 +615,8 @@ public class TelreDorFragment extends HostFragment {
                     String nowDateData = null;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         nowDateData = nowDate.format(dtf);
+                    } else {
+                        nowDateData = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
                     }
 
                     LocalDate yesterday = null;
@@ -619,6 +632,10 @@ public class TelreDorFragment extends HostFragment {
                     String yestDate = null;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         yestDate = yesterday.format(formatter);
+                    } else {
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.add(Calendar.DAY_OF_MONTH, -1);
+                        yestDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
                     }
 
 
@@ -916,6 +933,15 @@ public class TelreDorFragment extends HostFragment {
         super.onResume();
         loadUserInfo();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (telreDorReceiver != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getContext().unregisterReceiver(telreDorReceiver);
+        }
+        telreDorReceiver = null;
+        super.onDestroyView();
     }
 
 
