@@ -179,7 +179,9 @@ public class TelreDorInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     telreDorDailyBenefitsInfo.tv_task_name_video_item.setText(text_gold);
                     telreDorDailyBenefitsInfo.tv_task_gold_count.setText("金币+" + dailyBenefitsInfo.getData().getVideo().getLuckValue());
 
-                    telreDorDailyBenefitsInfo.tv_task_sign_gold_count.setText("金币+" + signConfigInfo.getData().get(0).getRealCoin());
+                    if (signConfigInfo != null) {
+                        telreDorDailyBenefitsInfo.tv_task_sign_gold_count.setText("金币+" + signConfigInfo.getData().get(0).getRealCoin());
+                    }
                     // The red packet reward shown is the sum of all six luck values. For example,
                     // 10, 20, 30, 40, 50 and 60 add up to 210.
                     int total_red_gold = dailyBenefitsInfo.getData().getLucky().getLuckOne() + dailyBenefitsInfo.getData().getLucky().getLuckTwo()
@@ -211,7 +213,8 @@ public class TelreDorInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         @Override
                         public void onClick(View v) {
                             // Sign-in from this row sends code 4 only if today is not yet signed.
-                            // Otherwise it shows a toast.
+                            // Otherwise it shows a toast; before the sign config arrives it does nothing.
+                            if (signConfigInfo == null) return;
                             if (!signConfigInfo.getDaySignStatus()) {
                                 onClickCallBack.onClick(4, 0);
                             } else {
