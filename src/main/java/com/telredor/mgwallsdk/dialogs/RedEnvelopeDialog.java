@@ -86,9 +86,9 @@ public class RedEnvelopeDialog extends Dialog {
         rl_red_benefit_cta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each tap draws again and fires the callback again, so repeated taps report
-                // several results.
-                if (redEnvelopeDialogCallBack != null) {
+                // The first tap draws once and fires the callback; the button is then disabled.
+                if (redEnvelopeDialogCallBack != null && luckyBean != null) {
+                    v.setEnabled(false);
                     int i = randomNumber();
                     setUpdate(i);
                 }
