@@ -29,7 +29,7 @@ public class GetUserWXInfoServer extends TelreDorBaseServer implements IhttpCall
 
         @Override
         public void onError(String errorInfo) {
-
+            insertWxUserInfoCallback.onError(errorInfo);
         }
     };
     @Override
