@@ -13,7 +13,7 @@ public class SignUtil {
     public static byte[] signWithPrivateKey(String data, InputStream keyStoreStream, String storePassword,
                                             String keyAlias, String keyPassword) throws Exception {
         // 加载密钥库
-        KeyStore keyStore = KeyStore.getInstance("AP7");
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
         keyStore.load(keyStoreStream, storePassword.toCharArray());
         // 获取私钥
         PrivateKey privateKey = (PrivateKey) keyStore.getKey(keyAlias, keyPassword.toCharArray());
