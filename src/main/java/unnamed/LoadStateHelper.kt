@@ -70,12 +70,13 @@ object LoadStateHelper {
             }
         } else {
             // Errors show the error page only when nothing is listed; otherwise the list stays and
-            // load-more is closed as having no more data.
+            // the pending refresh or load-more is finished.
             if (baseQuickAdapter.items.isEmpty()) {
                 refreshLayout.finishRefresh()
                 loadService.showError(data.errorMessage)
             } else {
-                refreshLayout.finishLoadMoreWithNoMoreData()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
             }
         }
     }
