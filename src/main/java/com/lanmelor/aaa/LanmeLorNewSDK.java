@@ -225,6 +225,10 @@ public class LanmeLorNewSDK {
 
             @Override
             public void onMgAdFeedLoad(List<LanmeLorFeedAd> ads) {
+                if (ads.isEmpty()) {
+                    onError(1004, "Ad list is empty");
+                    return;
+                }
                 LanmeLorFeedAd feedAd = ads.get(0);
                 View[] feedView = new View[1];
                 boolean[] shown = {false};
@@ -276,6 +280,10 @@ public class LanmeLorNewSDK {
 
             @Override
             public void onMgAdFeedLoad(List<LanmeLorFeedAd> ads) {
+                if (ads.isEmpty()) {
+                    onError(1004, "Ad list is empty");
+                    return;
+                }
                 LanmeLorFeedAd feedAd = ads.get(0);
                 feedAd.setMgInteractionListener(new Interaction(listener::onClick, listener::onShow, listener::onClose));
                 listener.onReceived(feedAd.getFeedView(activity));
