@@ -46,7 +46,7 @@ public class KDXFTemplateAdapter extends CustomTemplateAdapter {
 
         Log.d(TAG, "loadCustomNetworkAd: codeId:" + codeId);
 
-        IFLYAdSDK.setParameter("main_process_name", "xxx");
+        IFLYAdSDK.setParameter("main_process_name", activity.getApplicationInfo().processName);
 
         //初始化AD SDK
         IFLYAdSDK.initWithoutStart(activity.getApplicationContext());
