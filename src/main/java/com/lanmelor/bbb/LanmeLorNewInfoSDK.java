@@ -141,22 +141,22 @@ public class LanmeLorNewInfoSDK {
     }
 
     public void loadSplash(Activity context, String placeId, OnSplashAdListener onSplashAdListener) {
+        final ATSplashAd[] loader = new ATSplashAd[1];
         ATSplashAdListener splashAdListener = new ATSplashAdListener() {
             @Override
             public void onAdLoaded(boolean b) {
                 onSplashAdListener.onLoad(new OnSplashAdListener.MgSplash() {
                     @Override
                     public boolean isAdReady() {
-                        // This reads the splashAd field when called, not when loaded. After a
-                        // newer loadSplash, an older handle refers to the newer ad.
-                        return splashAd.isAdReady();
+                        // This reads the ad made by this call, not a newer loadSplash's.
+                        return loader[0].isAdReady();
                     }
 
                     @Override
                     public void show(ViewGroup container) {
                         // The activity captured from loadSplash is used for showing, not the
                         // caller of show.
-                        splashAd.show(context, container);
+                        loader[0].show(context, container);
                     }
 
                     @Override
@@ -196,7 +196,7 @@ public class LanmeLorNewInfoSDK {
         };
         // The load timeout is 3000 ms; when it passes, onAdLoadTimeout reports an error. The field
         // is replaced on each call.
-        splashAd = new ATSplashAd(context, placeId, splashAdListener, 3000);
+        splashAd = loader[0] = new ATSplashAd(context, placeId, splashAdListener, 3000);
         splashAd.loadAd();
     }
 
