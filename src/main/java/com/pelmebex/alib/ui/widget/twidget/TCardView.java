@@ -47,7 +47,8 @@ public class TCardView extends CardView {
     public void refreshDrawableState() {
         super.refreshDrawableState();
         // super runs first so extensions read the view's updated drawable state.
-        mHelper.refreshDrawableState();
+        // The parent constructor may call this before mHelper is assigned.
+        if (mHelper != null) mHelper.refreshDrawableState();
     }
 
     @Override

@@ -37,6 +37,8 @@ open class TConstraintLayout : ConstraintLayout {
 
     override fun refreshDrawableState() {
         super.refreshDrawableState()
-        mViewHelp.refreshDrawableState()
+        // The parent constructor may call this before mViewHelp is assigned.
+        @Suppress("UNNECESSARY_SAFE_CALL")
+        mViewHelp?.refreshDrawableState()
     }
 }

@@ -42,6 +42,8 @@ open class TLinearLayout : LinearLayout {
 
     override fun refreshDrawableState() {
         super.refreshDrawableState()
-        mViewHelp.refreshDrawableState()
+        // The parent constructor may call this before mViewHelp is assigned.
+        @Suppress("UNNECESSARY_SAFE_CALL")
+        mViewHelp?.refreshDrawableState()
     }
 }

@@ -36,6 +36,8 @@ open class TRecyclerView : RecyclerView {
 
     override fun refreshDrawableState() {
         super.refreshDrawableState()
-        mViewHelp.refreshDrawableState()
+        // The parent constructor may call this before mViewHelp is assigned.
+        @Suppress("UNNECESSARY_SAFE_CALL")
+        mViewHelp?.refreshDrawableState()
     }
 }
