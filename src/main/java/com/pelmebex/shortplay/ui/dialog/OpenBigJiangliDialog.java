@@ -145,9 +145,9 @@ public class OpenBigJiangliDialog extends Dialog {
      */
     public void showdonghua() {
         // 创建属性动画对象
-        ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 1.2f, 1.0f);
-        // With INFINITE repeats the animator runs until it is cancelled; it is started here and
-        // never stopped in this class.
+        animator = ValueAnimator.ofFloat(1.0f, 1.2f, 1.0f);
+        // With INFINITE repeats the animator runs until it is cancelled in onStop; onStart starts
+        // it again.
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setDuration(1000);
         // 设置动画更新监听
@@ -158,6 +158,22 @@ public class OpenBigJiangliDialog extends Dialog {
         });
         // 启动动画
         animator.start();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (animator != null) {
+            animator.cancel();
+        }
     }
     /**
      * Loads a feed ad sized to the given width; ad source 1 uses the LanmeLor SDK, any other value
@@ -307,4 +323,5 @@ public class OpenBigJiangliDialog extends Dialog {
     }
     NativeAd mNativeAd;
     ATNative atNative;
+    ValueAnimator animator;
 }
