@@ -354,6 +354,7 @@ class HomeVideoViewModel : BaseViewModel() {
             tvDetailListTitle = it.nemu_name
             liveDataTvDetailList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), it.list.isNotEmpty() && !isRefresh, it.list.isEmpty() && isRefresh, it.list)
         }, {
+            if (!isRefresh) page--
             liveDataTvDetailList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
         }, showErrToast = true)
     }
@@ -369,6 +370,7 @@ class HomeVideoViewModel : BaseViewModel() {
             // page.
             liveSearchVideoList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), false, it.list.isEmpty() && isRefresh, it.list)
         }, {
+            if (!isRefresh) page--
             liveSearchVideoList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
         }, showErrToast = true)
     }
@@ -382,6 +384,7 @@ class HomeVideoViewModel : BaseViewModel() {
         }, {
             liveDataVideoDetailList.value = LogHelper(true, "", isRefresh, it.isEmpty(), it.isNotEmpty() && !isRefresh, it.isEmpty() && isRefresh, it)
         }, {
+            if (!isRefresh) page--
             liveDataVideoDetailList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
         }, showErrToast = true)
     }
@@ -406,6 +409,7 @@ class HomeVideoViewModel : BaseViewModel() {
         }, {
             liveDataChasingList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), it.list.isNotEmpty() && !isRefresh, it.list.isEmpty() && isRefresh, it.list)
         }, {
+            if (!isRefresh) page--
             liveDataChasingList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
         }, showErrToast = true)
     }
@@ -459,6 +463,7 @@ class HomeVideoViewModel : BaseViewModel() {
         }, {
             liveDataRecommendList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), it.list.isNotEmpty() && !isRefresh, it.list.isEmpty() && isRefresh, it.list)
         }, {
+            if (!isRefresh) page--
             liveDataRecommendList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
         }, showErrToast = true)
     }
