@@ -337,8 +337,9 @@ class HomeVideoViewModel : BaseViewModel() {
             // has more to append, empty first page, and the items.
             liveDataTvList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), it.list.isNotEmpty() && !isRefresh, it.list.isEmpty() && isRefresh, it.list)
         }, {
-            // Failure reports all flags false and an empty list, and the page counter stays
-            // advanced.
+            // Failure reports all flags false and an empty list, and a failed load-more steps the
+            // page counter back.
+            if (!isRefresh) page--
             liveDataTvList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
         }, showErrToast = true)
     }
@@ -353,6 +354,7 @@ class HomeVideoViewModel : BaseViewModel() {
             tvDetailListTitle = it.nemu_name
             liveDataTvDetailList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), it.list.isNotEmpty() && !isRefresh, it.list.isEmpty() && isRefresh, it.list)
         }, {
+            if (!isRefresh) page--
             liveDataTvDetailList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
         }, showErrToast = true)
     }
@@ -368,6 +370,7 @@ class HomeVideoViewModel : BaseViewModel() {
             // page.
             liveSearchVideoList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), false, it.list.isEmpty() && isRefresh, it.list)
         }, {
+            if (!isRefresh) page--
             liveSearchVideoList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
         }, showErrToast = true)
     }
@@ -381,6 +384,7 @@ class HomeVideoViewModel : BaseViewModel() {
         }, {
             liveDataVideoDetailList.value = LogHelper(true, "", isRefresh, it.isEmpty(), it.isNotEmpty() && !isRefresh, it.isEmpty() && isRefresh, it)
         }, {
+            if (!isRefresh) page--
             liveDataVideoDetailList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
         }, showErrToast = true)
     }
@@ -405,6 +409,7 @@ class HomeVideoViewModel : BaseViewModel() {
         }, {
             liveDataChasingList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), it.list.isNotEmpty() && !isRefresh, it.list.isEmpty() && isRefresh, it.list)
         }, {
+            if (!isRefresh) page--
             liveDataChasingList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
         }, showErrToast = true)
     }
@@ -458,6 +463,7 @@ class HomeVideoViewModel : BaseViewModel() {
         }, {
             liveDataRecommendList.value = LogHelper(true, "", isRefresh, it.list.isEmpty(), it.list.isNotEmpty() && !isRefresh, it.list.isEmpty() && isRefresh, it.list)
         }, {
+            if (!isRefresh) page--
             liveDataRecommendList.value = LogHelper(false, "", false, false, false, false, arrayListOf())
         }, showErrToast = true)
     }
