@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.pelmebex.shortplay.ui.fragment.InvitationInfoAAAAAFragment;
+import com.pelmebex.shortplay.ui.fragment.IncomeDetailFragment;
 
 /** The tabs of the income details: the daily bill and the split detail. */
 public class IncomeDetailAdapter extends FragmentPagerAdapter {
@@ -18,7 +18,7 @@ public class IncomeDetailAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return InvitationInfoAAAAAFragment.newInstance(titles[position]);
+        return IncomeDetailFragment.newInstance(titles[position]);
     }
 
     @Override

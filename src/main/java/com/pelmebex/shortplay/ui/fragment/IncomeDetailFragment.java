@@ -42,7 +42,7 @@ import java.util.TimeZone;
  * Shows either the daily bill or the split detail list, chosen by the "title" argument, for a date
  * range the user can change through a range picker.
  */
-public class InvitationInfoAAAAAFragment extends HostFragment {
+public class IncomeDetailFragment extends HostFragment {
     private static final String TAG = "InvitatFragment";
 
     private String title;
@@ -154,7 +154,7 @@ public class InvitationInfoAAAAAFragment extends HostFragment {
      * Fragments need a public no-argument constructor so the system can recreate them; arguments
      * go through newInstance.
      */
-    public InvitationInfoAAAAAFragment() {
+    public IncomeDetailFragment() {
         // Required empty public constructor
     }
 
@@ -162,8 +162,8 @@ public class InvitationInfoAAAAAFragment extends HostFragment {
     /**
      * The title string is what later selects which request search makes.
      */
-    public static InvitationInfoAAAAAFragment newInstance(String title) {
-        InvitationInfoAAAAAFragment fragment = new InvitationInfoAAAAAFragment();
+    public static IncomeDetailFragment newInstance(String title) {
+        IncomeDetailFragment fragment = new IncomeDetailFragment();
         Bundle args = new Bundle();
         args.putString("title", title);
         fragment.setArguments(args);
