@@ -2,6 +2,7 @@ package com.telredor.mgwallsdk;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -276,7 +277,7 @@ public class TelreDorFragment extends HostFragment {
         telreDorReceiver=new TelreDorReceiver();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getContext().registerReceiver(telreDorReceiver, filter, 4);
+            getContext().registerReceiver(telreDorReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
         TelreDorDispatcher.dispatcher(new TelreDorUpLoadServer(), null);
 
