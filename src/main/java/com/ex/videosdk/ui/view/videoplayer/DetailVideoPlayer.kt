@@ -234,7 +234,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
                 )
 
             }
-            ONE_TOW_FIVE -> {
+            ONE_TWO_FIVE -> {
                 vbTop.tvFastGo
                     .setTextEx("1.25X")
                     .setDrawable(10, 10, 0, R.mipmap.icon_fast_go_white)
@@ -246,12 +246,12 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
                     .setDrawable(10, 10, 0, R.mipmap.icon_fast_go_white)
 
             }
-            TOW -> {
+            TWO -> {
                 vbTop.tvFastGo
                     .setTextEx("2.0X")
                     .setDrawable(10, 10, 0, R.mipmap.icon_fast_go_white)
             }
-            ZERO_FIVE -> {
+            ZERO_SEVEN_FIVE -> {
                 vbTop.tvFastGo
                     .setTextEx("0.75X")
                     .setDrawable(10, 10, 0, R.mipmap.icon_fast_go_white)
@@ -335,12 +335,12 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
 
 
     companion object {
-        const val ZERO_FIVE = 0.75f
+        const val ZERO_SEVEN_FIVE = 0.75f
         const val ONE = 1.0f
-        const val ONE_TOW_FIVE = 1.25f
+        const val ONE_TWO_FIVE = 1.25f
         const val ONE_FIVE = 1.5f
 
-        const val TOW = 2.0f
+        const val TWO = 2.0f
 
         const val LOCK_STYLE_FLAG_PAYMENT_BTN_SHOW = 1 shl 0
         const val LOCK_STYLE_FLAG_AUTO_BTN_SHOW = 1 shl 1
