@@ -192,7 +192,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
                 }
 
                 override fun onOpenVipClick() {
-                    showAdvMask(128)
+                    showAdvMask(VideoAdvMaskFragment.STATE_OPEN_VIP)
                 }
 
                 override fun onShareClick(videoInfo: VideoDetailBean) {
@@ -203,7 +203,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
                 }
 
                 override fun onDoTaskClick() {
-                    showAdvMask(256)
+                    showAdvMask(VideoAdvMaskFragment.STATE_DO_TASK)
                 }
             } }
         viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.playInfo)
