@@ -18,7 +18,7 @@ public class TradPlusBannerAdapter extends AdvBaseAdapter {
     public Integer state = 0;
     public final int flagInit = 1;
     public final int flagError = 4;
-    public final int flagShown = 2;
+    public final int flagPending = 2;
     public TPBanner bannerView;
 
     public TradPlusBannerAdapter() {
@@ -71,7 +71,7 @@ public class TradPlusBannerAdapter extends AdvBaseAdapter {
                         if (flagInit != (state & flagInit)) {
                             state = state | flagInit;
                             state = state & ~flagError;
-                            if ((state & flagShown) == flagShown) {
+                            if ((state & flagPending) == flagPending) {
                                 onLoad();
                             }
                         }
@@ -91,7 +91,7 @@ public class TradPlusBannerAdapter extends AdvBaseAdapter {
             if ((state & flagError) == flagError) {
                 notifyError(new Error(1, "初始化异常"));
             } else {
-                state = state | flagShown;
+                state = state | flagPending;
             }
             return;
         }
