@@ -65,7 +65,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
     private fun getVideoRecommFragment(position: Int): VideoRecommFragment? {
         if (position >= 0 &&
             currentPlayingPosition < mAdapter.getData().size &&
-            !(mAdapter.getData()[position] as VideoDetailBean).isAdv &&
+            !mAdapter.getData()[position].isAdv &&
             mAdapter.getFragment(position) != null
         ) {
             if (mAdapter.getFragment(position)!! is VideoRecommFragment) {
@@ -152,7 +152,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
     private fun videoPlay() {
         if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.getData().size) {
             if (SdkManager.appViewModel().homeCurrentFragment == PageParamCons.HomeTab.Recommend) {
-                if (((mAdapter.getData()[currentPlayingPosition] as VideoDetailBean).recommend_material_id
+                if ((mAdapter.getData()[currentPlayingPosition].recommend_material_id
                         ?.toInt() ?: 0) > 0
                 ) {
                     //双流统计次数
@@ -160,9 +160,9 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                         override fun onSuccess(data: String?) {
                             // currentPlayingPosition is read when onSuccess runs, not when the
                             // request was issued. A swipe in between sends the newer item.
-                            mViewModel.getVideoPlayRecord((mAdapter.getData()[currentPlayingPosition] as VideoDetailBean).video_id.toString(),
-                                (mAdapter.getData()[currentPlayingPosition] as VideoDetailBean).episode_no,
-                                (mAdapter.getData()[currentPlayingPosition] as VideoDetailBean).recommend_material_id)
+                            mViewModel.getVideoPlayRecord(mAdapter.getData()[currentPlayingPosition].video_id.toString(),
+                                mAdapter.getData()[currentPlayingPosition].episode_no,
+                                mAdapter.getData()[currentPlayingPosition].recommend_material_id)
                         }
 
                         override fun onError(appException: AppException?) {
@@ -174,7 +174,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                 }
                 // An item marked ended (video_is_end 1) is not resumed. The play-end observer sets
                 // that mark.
-                if ((mAdapter.getData()[currentPlayingPosition] as VideoDetailBean).video_is_end != 1) {
+                if (mAdapter.getData()[currentPlayingPosition].video_is_end != 1) {
                     getVideoRecommFragment(currentPlayingPosition)?.resumeVideo()
                 }
             }
@@ -229,7 +229,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (position < mAdapter.getData().size && position >= 0) {
-                    val videoDetail = (mAdapter.getData()[position] as VideoDetailBean)
+                    val videoDetail = mAdapter.getData()[position]
                     if (!videoDetail.isAdv) {
                         // Ad pages leave the selected recommend video unchanged.
                         SdkManager.appViewModel().selectRecommendVideoDetail.value = videoDetail
@@ -241,25 +241,25 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                     }
                     if (SdkManager.appViewModel().homeCurrentFragment == PageParamCons.HomeTab.Recommend) {
                         if (SdkManager.appViewModel().videoIsStop.value == null || SdkManager.appViewModel().videoIsStop.value != 1) {
-                            (mAdapter.getData()[position] as VideoDetailBean).video_is_end = 0
+                            mAdapter.getData()[position].video_is_end = 0
                             getVideoRecommFragment(position)?.resumeVideo()
 
                             //视频开始
-                            val vvideoId = videoDetail.video_id
-                            val mmaterial_id = videoDetail.recommend_material_id
-                            val vvideo_title = videoDetail.video_title
-                            val eepisode_no = videoDetail.episode_no
-                            val vis_lock = videoDetail.is_lock
-                            val vadv = videoDetail.isAdv
+                            val videoId = videoDetail.video_id
+                            val recommendMaterialId = videoDetail.recommend_material_id
+                            val videoTitle = videoDetail.video_title
+                            val episodeNo = videoDetail.episode_no
+                            val isLock = videoDetail.is_lock
+                            val isAdv = videoDetail.isAdv
                             BCVideoSDK.instance.videoCallbackListener?.onStart(
                                 VideoStartParams(
                                     1,
-                                    vvideoId.toInt(),
-                                    vvideo_title,
-                                    mmaterial_id,
-                                    eepisode_no,
-                                    vis_lock,
-                                    vadv
+                                    videoId.toInt(),
+                                    videoTitle,
+                                    recommendMaterialId,
+                                    episodeNo,
+                                    isLock,
+                                    isAdv
                                 )
                             )
                         }
@@ -279,8 +279,8 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                             }
                         })
                     }
-                    if ((mAdapter.getData()[currentPlayingPosition] as VideoDetailBean).recommend_material_id != null) {
-                        if ((mAdapter.getData()[currentPlayingPosition] as VideoDetailBean).recommend_material_id!!
+                    if (mAdapter.getData()[currentPlayingPosition].recommend_material_id != null) {
+                        if (mAdapter.getData()[currentPlayingPosition].recommend_material_id!!
                                 .toInt() > 0
                         ) {
                             //双流
@@ -362,7 +362,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
         }
         SdkManager.appViewModel().selectVideoDetail.observe(viewLifecycleOwner){
             if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.getData().size &&
-                !(mAdapter.getData()[currentPlayingPosition] as VideoDetailBean).isAdv
+                !mAdapter.getData()[currentPlayingPosition].isAdv
             ) {
                 mAdapter.getData()[currentPlayingPosition] = it
                 val fragment = getVideoRecommFragment(currentPlayingPosition)
@@ -374,7 +374,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                 if (it && currentPlayingPosition >= 0) {
                     // Marks the item at the current position as ended before leaving for the
                     // detail list.
-                    val selectVideoDetail = mAdapter.getData()[currentPlayingPosition] as VideoDetailBean
+                    val selectVideoDetail = mAdapter.getData()[currentPlayingPosition]
                     selectVideoDetail.video_is_end = 1
                     if ((selectVideoDetail.recommend_material_id?.toInt() ?: 0) > 0) {
                         //双流上传记录
@@ -400,8 +400,8 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                     // Opens the detail list at the item's last_episode_no.
                     BCVideoSDK.instance.jumpVideoDetailList(
                         this@RecommendNewFragment, VideoDetailParams(
-                            (mAdapter.getData()[currentPlayingPosition] as VideoDetailBean).video_id,
-                            (mAdapter.getData()[currentPlayingPosition] as VideoDetailBean).last_episode_no
+                            mAdapter.getData()[currentPlayingPosition].video_id,
+                            mAdapter.getData()[currentPlayingPosition].last_episode_no
                         ), true
                     )
 
