@@ -78,7 +78,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
     }
 
     override fun lazyLoadData() {
-        (viewBinding as EvsFragmentAdvBinding).tvAdvTip.visibleOrGone(videoDetail?.isRecommend == true)
+        viewBinding.tvAdvTip.visibleOrGone(videoDetail?.isRecommend == true)
     }
 
     private fun initAdv() {
@@ -99,7 +99,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
                     NativeExpressAdvInitConfig(
                         SdkManager.appViewModel().config.value,
                         requireActivity(),
-                        (viewBinding as EvsFragmentAdvBinding).layoutAdv,
+                        viewBinding.layoutAdv,
                         videoDetail?.isRecommend
                     )
                 )
@@ -165,8 +165,8 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
     override fun onDestroyView() {
         // Detaches the ad view before the view hierarchy goes away; the service is destroyed and
         // its reference, success bit and the shared adapter are cleared here.
-        if ((viewBinding as EvsFragmentAdvBinding).layoutAdv.childCount > 0 && nativeExpressADView != null) {
-            (viewBinding as EvsFragmentAdvBinding).layoutAdv.removeAllViews()
+        if (viewBinding.layoutAdv.childCount > 0 && nativeExpressADView != null) {
+            viewBinding.layoutAdv.removeAllViews()
         }
         nativeExpressAdvService?.apply {
             destroy()
@@ -182,8 +182,8 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
         super.onPause()
         // The ad view is removed when paused and added back in onResume, so it is never attached
         // twice.
-        if ((viewBinding as EvsFragmentAdvBinding).layoutAdv.childCount > 0 && nativeExpressADView != null) {
-            (viewBinding as EvsFragmentAdvBinding).layoutAdv.removeAllViews()
+        if (viewBinding.layoutAdv.childCount > 0 && nativeExpressADView != null) {
+            viewBinding.layoutAdv.removeAllViews()
         }
         isVisibles = false
     }
@@ -192,8 +192,8 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
         super.onResume()
         isVisibles = true
         // Clearing first prevents addView from failing when the view is still attached.
-        if ((viewBinding as EvsFragmentAdvBinding).layoutAdv.childCount > 0 && nativeExpressADView != null) {
-            (viewBinding as EvsFragmentAdvBinding).layoutAdv.removeAllViews()
+        if (viewBinding.layoutAdv.childCount > 0 && nativeExpressADView != null) {
+            viewBinding.layoutAdv.removeAllViews()
         }
         // Without the success bit the ad is loaded again; with it the cached view is re-attached.
         if (mFlags and FLAGS_LOAD_SUCCESS != FLAGS_LOAD_SUCCESS) {
@@ -201,14 +201,14 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(),
         } else {
             if (nativeExpressADView != null) {
                 //添加渲染view
-                (viewBinding as EvsFragmentAdvBinding).layoutAdv.addView(nativeExpressADView)
+                viewBinding.layoutAdv.addView(nativeExpressADView)
             }
         }
     }
 
     override fun onStop() {
-        if ((viewBinding as EvsFragmentAdvBinding).layoutAdv.childCount > 0 && nativeExpressADView != null) {
-            (viewBinding as EvsFragmentAdvBinding).layoutAdv.removeAllViews()
+        if (viewBinding.layoutAdv.childCount > 0 && nativeExpressADView != null) {
+            viewBinding.layoutAdv.removeAllViews()
         }
         isVisibles = false
         super.onStop()
