@@ -109,9 +109,9 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
         // callback has not run yet; the cursor is moved to the end of the text.
         mAdapterHistoryList.setOnItemClickListener { adapter, view, position ->
             mSearchInputContent =
-                (adapter.items[position] as VideoHistoryBean).search_name
-            viewBinding.etSearchInput.setTextEx((adapter.items[position] as VideoHistoryBean).search_name)
-            viewBinding.etSearchInput.setSelection((adapter.items[position] as VideoHistoryBean).search_name.length)
+                adapter.items[position].search_name
+            viewBinding.etSearchInput.setTextEx(adapter.items[position].search_name)
+            viewBinding.etSearchInput.setSelection(adapter.items[position].search_name.length)
         }
     }
 
@@ -130,7 +130,7 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
         mAdapterVideoList.setOnItemClickListener { adapter, view, position ->
             BCVideoSDK.instance.jumpVideoDetailList(
                 this@VideoSearchActivity,
-                VideoDetailParams((adapter.items[position] as VideoListBean).video_id)
+                VideoDetailParams(adapter.items[position].video_id)
             )
         }
     }
@@ -242,14 +242,14 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
                 for (item in searches) {
                     // Removes every history entry whose name matches, through the iterator so that
                     // removing during the walk does not break iteration.
-                    val index = mAdapterHistoryLinkList.iterator()
-                    var objIndex = index.hasNext()
-                    while (objIndex) {
-                        val obj = index.next()
-                        if ((obj as VideoHistoryBean).search_name == item.searchName) {
-                            index.remove()
+                    val iterator = mAdapterHistoryLinkList.iterator()
+                    var hasNext = iterator.hasNext()
+                    while (hasNext) {
+                        val obj = iterator.next()
+                        if (obj.search_name == item.searchName) {
+                            iterator.remove()
                         }
-                        objIndex = index.hasNext()
+                        hasNext = iterator.hasNext()
                     }
                 }
             }
