@@ -86,7 +86,7 @@ abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatA
     private fun createViewModel(): VM {
         // The view model is scoped to this activity, so it survives configuration changes but is
         // cleared when the activity finishes.
-        return ViewModelProvider(this).get(ViewModelExt.getVmClazz(this)) as VM
+        return ViewModelProvider(this).get(ViewModelExt.getVmClazz(this))
     }
 
     private fun registerUiChange() {
