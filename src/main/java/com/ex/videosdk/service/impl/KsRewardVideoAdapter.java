@@ -295,11 +295,9 @@ public class KsRewardVideoAdapter extends RewardAdapterBase {
                 // failedReason stays null on the Kuaishou side when the winner is this same
                 // platform.
                 if (winAdn != getAdnType()) {
-                    int adType = winAdn;
-
                     failedReason = new AdExposureFailedReason();
-                    failedReason.setAdnType(adType);
-                    failedReason.setAdnName(SdkInitHelper.getAdnName(adType));
+                    failedReason.setAdnType(winAdn);
+                    failedReason.setAdnName(SdkInitHelper.getAdnName(winAdn));
                     failedReason.setWinEcpm(notification.getMaxPrice());
                 }
             } else if ((notification.getReason() & 2) == 2) {

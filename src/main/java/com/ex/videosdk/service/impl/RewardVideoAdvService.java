@@ -49,12 +49,12 @@ public class RewardVideoAdvService implements RewardVideoAdv {
         if (adapter == null) {
             adapter = new RewardVideoAdvAdapter();
         }
-        AdvSelector e = new AdvDefaultSelector();
+        AdvSelector selector = new AdvDefaultSelector();
         // Strategy value 2 selects the loop selector; any other value keeps the default selector.
         if (BCVideoSDK.Companion.getInstance().getAdvStrategy() == 2) {
-            e = new AdvLoopSelector();
+            selector = new AdvLoopSelector();
         }
-        adapter.setStrategy(e);
+        adapter.setStrategy(selector);
         AdvLoadHelper.start(new RewardVideoLoadCallback(this, activity, lastEpisodeId, videoId));
 
     }

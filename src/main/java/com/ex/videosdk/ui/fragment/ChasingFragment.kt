@@ -108,12 +108,12 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
         viewBinding.recBaseChasing.recBase.addItemDecoration(space)
     }
 
-    override fun initData(isFirst: Boolean) {
+    override fun initData(isRefresh: Boolean) {
         // The list is fetched only after requestChasing succeeds; errors are ignored, so the list
         // stays as it was.
         TokenManager.getToken(object : OnApiCallbackListener<String> {
             override fun onSuccess(data: String?) {
-                mViewModel.getChasingList(isFirst)
+                mViewModel.getChasingList(isRefresh)
             }
 
             override fun onError(exception: AppException?) {}
@@ -137,11 +137,11 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
         setHomeHeight(SdkManager.appViewModel().homeHeadHeight.value ?: 0)
     }
 
-    private fun setHomeHeight(it: Int) {
+    private fun setHomeHeight(headHeight: Int) {
         val layoutParams = viewBinding.recBaseChasing.root.layoutParams as FrameLayout.LayoutParams
         // Pushes the list below the home header with 10dp extra gap; e.g. a 100px header with 10dp
         // = 30px gives a 130px top margin.
-        layoutParams.setMargins(0, it + 10.dp2px, 0, 0)
+        layoutParams.setMargins(0, headHeight + 10.dp2px, 0, 0)
     }
 
     override fun showLoading(message: String) {}

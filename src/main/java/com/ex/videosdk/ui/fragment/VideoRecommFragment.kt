@@ -61,10 +61,10 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
 
     //加载视频进度
     private fun playSeekTo() {
-        val udevId = BCVideoSDK.instance.userId
+        val userId = BCVideoSDK.instance.userId
         val videoId = videoDetail?.video_id?.toLong() ?: 0L
-        val videoSeries = videoDetail?.episode_no?.toInt() ?: 0
-        roomVideoInfo = VideoInformManager.getEntity(udevId, videoId, videoSeries)
+        val episodeNo = videoDetail?.episode_no?.toInt() ?: 0
+        roomVideoInfo = VideoInformManager.getEntity(userId, videoId, episodeNo)
         Log.i("", "playSeekTo:${roomVideoInfo == null} ")
         if (roomVideoInfo != null) {
             viewBinding.playerRecommend.seekTo(roomVideoInfo?.currentTime?.toInt() ?: 0)

@@ -36,8 +36,7 @@ class ApiViewModel : BaseViewModel() {
                 ApiProvider.api.getSystemConfig(toJson(map))
             },
             resultBlock = {
-                val valueLive = SdkManager.appViewModel().config
-                valueLive.value = it
+                SdkManager.appViewModel().config.value = it
                 SdkManager.appViewModel().initConfig(it)
 
                 callback.onSuccess(it)
