@@ -213,9 +213,9 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
 
     private val adapterEpisodeNo: AdapterEpisodeNo by lazy {
         AdapterEpisodeNo(mutableListOf(), this).apply {
-            setOnItemClickWithDebounce(200) { _, _, pps ->
+            setOnItemClickWithDebounce(200) { _, _, pos ->
                 // 点击剧集跳转
-                selectEpisodeNo(mViewModel.videoNoAdvList[pps].viewPagerPosition)
+                selectEpisodeNo(mViewModel.videoNoAdvList[pos].viewPagerPosition)
             }
         }
     }
@@ -406,8 +406,7 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
                     // 切换暂停上一个,播放下一个
                     getCurrentVideoDetailFragment(currentPlayingPosition)?.pauseVideo()
                     if (getCurrentVideoDetailFragment(position) != null) {
-                        var videoDetailFragment = getCurrentVideoDetailFragment(position)!!
-                        videoDetailFragment.resumeVideo()
+                        getCurrentVideoDetailFragment(position)!!.resumeVideo()
                     } else {
                         AppLogger.error(
                             String.format(
@@ -895,11 +894,11 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
 
             //只选择不是广告位的
             var i = 0
-            var index =
+            var lastEpisodeNo =
                 (mViewModel.liveDataVideoDetail.value?.last_episode_no)?.toString().toString()
             // 入参带有上次播放集数时优先使用
             if (videoDetailBean.last_episode_no >= 1) {
-                index = videoDetailBean.last_episode_no.toString()
+                lastEpisodeNo = videoDetailBean.last_episode_no.toString()
             }
             // After the recommend video ended, playback jumps to the page after the last watched
             // episode, and the flag is reset.
@@ -908,7 +907,7 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
                 for (episodeTypeBean in mViewModel.episodeNoList) {
                     // i walks episodeNoList and videoNoAdvList together, so both must have the
                     // same order and length.
-                    if (index == episodeTypeBean.title && !mViewModel.videoNoAdvList[i].isAdv) {
+                    if (lastEpisodeNo == episodeTypeBean.title && !mViewModel.videoNoAdvList[i].isAdv) {
                         selectEpisodeNo(mViewModel.videoNoAdvList[i].viewPagerPosition + 1)
                         SdkManager.eventViewModel().recommendVideoIsPlayEnd.value = false
                     }
@@ -916,7 +915,7 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
                 }
             } else {
                 for (episodeTypeBean in mViewModel.episodeNoList) {
-                    if (index == episodeTypeBean.title) {
+                    if (lastEpisodeNo == episodeTypeBean.title) {
                         selectEpisodeNo(mViewModel.videoNoAdvList[i].viewPagerPosition)
                     }
                     i++

@@ -52,7 +52,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
         }
     }
 
-    var advMastIsShow: Boolean = false
+    var advMaskIsShow: Boolean = false
     var isVisibles: Boolean = false
     private var roomVideoInfo: VideoInformDaoEntity? = null
     var videoDetail: VideoDetailBean? = null
@@ -104,7 +104,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
                     advMaskFragment.setListener(object : VideoAdvMaskFragment.AdvMaskListener {
                         override fun onUnlock() {
                             it.is_lock = 0
-                            advMastIsShow = false
+                            advMaskIsShow = false
                             requireActivity().runOnUiThread {
                                 // The unlocked state is written back into the arguments, so
                                 // onCreate restores is_lock = 0 if the fragment is recreated,
@@ -116,7 +116,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
 
                         override fun onUnlockAndPlay() {
                             it.is_lock = 0
-                            advMastIsShow = false
+                            advMaskIsShow = false
                             requireActivity().runOnUiThread {
                                 arguments?.putString("videoDetail", it.toJson())
                                 viewBinding.playerDetail.hideLockInfo()
@@ -230,7 +230,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
                 flag = 2
             }
             viewBinding.playerDetail.showLockInfo(flag)
-            if (advMastIsShow) {
+            if (advMaskIsShow) {
                 viewBinding.playerDetail.hideAllWidget()
             }
         }
@@ -258,8 +258,8 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
                 // and a now-unlocked episode is revealed without reloading.
                 if (it.is_lock == 1 && mViewModel.checkEpisodeLocalIsUnLock(it.video_id, it.episode_no)) {
                     it.is_lock = 0
-                    if (advMastIsShow) {
-                        advMastIsShow = false
+                    if (advMaskIsShow) {
+                        advMaskIsShow = false
                         advMaskFragment.hide()
                     }
                     viewBinding.playerDetail.showBack()
@@ -427,9 +427,9 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
         videoDetail?.also {
             if (it.is_lock == 1) {
                 // The locked preview runs for 5 seconds. Any progress past 5 opens the mask, and
-                // advMastIsShow keeps it from being shown again on every later tick.
+                // advMaskIsShow keeps it from being shown again on every later tick.
                 if (current > 5) {
-                    if (!advMastIsShow) {
+                    if (!advMaskIsShow) {
                         showAdvMask()
                     }
                 } else {
@@ -541,7 +541,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
      * with 0 as the default.
      */
     private fun showAdvMask(state: Int = 0) {
-        advMastIsShow = true
+        advMaskIsShow = true
         advMaskFragment.show(state)
         viewBinding.playerDetail.hideBack()
         viewBinding.playerDetail.hideLockInfo()
@@ -564,7 +564,7 @@ class VideoDetailFragment : BaseFragment<EvsFragmentVideoDetailBinding, HomeVide
         // showing, which leaves the 5 second preview playable.
         if (videoDetail?.is_lock == 0) {
             viewBinding.playerDetail.resume()
-        } else if (videoDetail?.is_lock == 1 && !advMastIsShow) {
+        } else if (videoDetail?.is_lock == 1 && !advMaskIsShow) {
             viewBinding.playerDetail.resume()
         }
     }
