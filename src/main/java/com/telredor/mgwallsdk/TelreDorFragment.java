@@ -2,6 +2,7 @@ package com.telredor.mgwallsdk;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -187,21 +188,21 @@ public class TelreDorFragment extends HostFragment {
             } else if (msg.what == 1013) {
                 Map<String, Object> map = (Map<String, Object>) msg.obj;
 
-                int key = (int) map.get("count");
+                int goldCount = (int) map.get("count");
                 int bizType = (int) map.get("bizType");
                 String luckKey = (String) map.get("key");
                 Log.d(TAG, "handleMessage: key:" + luckKey);
                 if (map.containsKey("ecpm")) {
                     int ecpm = (int) map.get("ecpm");
                     int ecpmValue = ecpm / 10;
-                    key = ecpmValue;
+                    goldCount = ecpmValue;
                 }
                 if (telreDorUserInfo == null) {
                     Log.d(TAG, "handleMessage: userInfo not ready");
                     return;
                 }
                 String userId = telreDorUserInfo.getData().getWallUserId();
-                insertGold(key, bizType, luckKey, userId, channelId);
+                insertGold(goldCount, bizType, luckKey, userId, channelId);
             } else if (msg.what == 1014) {
                 Log.d(TAG, "handleMessage: \u6dfb\u52a0\u91d1\u5e01\u6210\u529f");
                 loadUserInfo();
@@ -248,8 +249,8 @@ public class TelreDorFragment extends HostFragment {
                     Toast.makeText(getContext(), value, Toast.LENGTH_SHORT).show();
                 }
             } else if (msg.what == 1020) {
-                int id = (int) msg.obj;
-                if (id == 5) {
+                int bizType = (int) msg.obj;
+                if (bizType == 5) {
                     if (redEnvelopeDialog != null) {
                         Toast.makeText(getContext(), "获取广告失败", Toast.LENGTH_SHORT).show();
                         redEnvelopeDialog.dismiss();
@@ -272,7 +273,7 @@ public class TelreDorFragment extends HostFragment {
         TelreDorGlobal.getInstance().init();
         IntentFilter filter=new IntentFilter();
         filter.addAction(Intent.ACTION_VIEW);
-        filter.addAction("android.intent.action.DOWNLOAD_COMPLETE");
+        filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
 
         telreDorReceiver=new TelreDorReceiver();
 
@@ -333,10 +334,10 @@ public class TelreDorFragment extends HostFragment {
             signDaySuccess(dataBeanX);
         } else if (type == 2) {//查看更多跳转
             Object[] objs = (Object[]) object;//分别表示userId和goldCount
-            String cluKey = (String) objs[0];
+            String userId = (String) objs[0];
             String goldCount = (String) objs[1];
             Intent intent = new Intent(getContext(), TelreDorGoldInfoActivity.class);
-            intent.putExtra("userId", cluKey);
+            intent.putExtra("userId", userId);
             intent.putExtra("goldCount", goldCount);
             startActivity(intent);
         } else if (type == 3) {//点击红包
@@ -513,7 +514,7 @@ public class TelreDorFragment extends HostFragment {
      */
     public void openSignSuccessDialog(SignHistoryInfo signHistoryInfo) {
         SignSuccessDialog signSuccessDialog = new SignSuccessDialog(getContext(), R.style.MgChapingBg_a);
-        signSuccessDialog.setDataBeanXX(signHistoryInfo.getData());
+        signSuccessDialog.setSignedDays(signHistoryInfo.getData());
         signSuccessDialog.setSignConfig(signConfigInfo);
         signSuccessDialog.setOnSignDialogClick(new SignSuccessDialog.OnSignDialogClick() {
 

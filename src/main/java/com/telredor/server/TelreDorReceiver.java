@@ -28,13 +28,13 @@ public class TelreDorReceiver extends BroadcastReceiver {
             Log.d(TAG, "onReceive: "+action);
             if(!action.isEmpty() && action.equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
                 Log.d(TAG, "onReceive: " + action);
-                long downId = intent.getLongExtra("extra_download_id", -1L);
+                long downId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
                 getDownloadPercent(context,downId);
                 Object object = TelreDorGlobal.getInstance().lanmeLorAdInfoMap.get(downId+"");
-            }else if(!action.isEmpty() && action.equals("android.intent.action.VIEW")){
-                long downId = intent.getLongExtra("extra_download_id", -1L);
+            }else if(!action.isEmpty() && action.equals(Intent.ACTION_VIEW)){
+                long downId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
                 getDownloadPercent(context,downId);
-            }else if(!action.isEmpty() && action.equals("android.intent.action.PACKAGE_ADDED")){
+            }else if(!action.isEmpty() && action.equals(Intent.ACTION_PACKAGE_ADDED)){
                 String packageName = intent.getDataString().substring(8);
             }
         }catch (Exception e){

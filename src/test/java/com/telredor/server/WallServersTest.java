@@ -81,7 +81,7 @@ public class WallServersTest {
         assertTrue(history.getData().get(0).getCreateTime().startsWith(LocalDate.now().toString()));
 
         SignSuccessDialog dialog = new SignSuccessDialog(activity, R.style.MgChapingBg_a);
-        dialog.setDataBeanXX(history.getData());
+        dialog.setSignedDays(history.getData());
         dialog.setSignConfig(config);
         dialog.show();
         assertEquals("1", ((TextView) dialog.findViewById(R.id.tv_sign_success_count_day_b)).getText().toString());

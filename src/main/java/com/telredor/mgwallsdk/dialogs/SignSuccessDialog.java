@@ -101,7 +101,7 @@ public class SignSuccessDialog extends Dialog {
     ImageView iv_sign_success_gold_logo_f;
 
     ImageView iv_sign_success_gold_logo_g;
-    List<DataBeanXX> nullDataSign;
+    List<DataBeanXX> signedDays;
     OnSignDialogClick onSignDialogClick;
     SignConfigInfo signConfigInfo;
 
@@ -109,8 +109,8 @@ public class SignSuccessDialog extends Dialog {
      * Stores the list of signed days. Only its size is read. It must be set before the dialog is
      * first shown, because onCreate runs only once per Dialog instance.
      */
-    public void setDataBeanXX(List<DataBeanXX> nullData) {
-        this.nullDataSign = nullData;
+    public void setSignedDays(List<DataBeanXX> signedDays) {
+        this.signedDays = signedDays;
     }
 
     /**
@@ -155,12 +155,12 @@ public class SignSuccessDialog extends Dialog {
         initView();
         // Both header texts are filled only when the signed-day list was set before onCreate.
         // Without it they keep their layout text, and the loop below marks no day as signed.
-        if (nullDataSign != null) {
-            // Shows how many days are signed, taken as the size of nullDataSign. An empty list
+        if (signedDays != null) {
+            // Shows how many days are signed, taken as the size of signedDays. An empty list
             // shows 0.
-            tv_sign_success_count_day_b.setText(nullDataSign.size() + "");
+            tv_sign_success_count_day_b.setText(signedDays.size() + "");
             // Reads signConfigInfo without a null check, so setSignConfig must be called before
-            // the dialog is first shown when setDataBeanXX was given a list. An empty config list
+            // the dialog is first shown when setSignedDays was given a list. An empty config list
             // makes size() - 1 equal -1 and get throws IndexOutOfBoundsException.
             tv_mg_sign_again_gold_count.setText("看视频再领" + signConfigInfo.getData().get(signConfigInfo.getData().size() - 1).getRealCoin() + "金币");
         }
@@ -179,7 +179,7 @@ public class SignSuccessDialog extends Dialog {
                 }
             }
         });
-        // Unlike the nullDataSign block above, this line always runs, so a null signConfigInfo
+        // Unlike the signedDays block above, this line always runs, so a null signConfigInfo
         // throws here even when no signed days were set.
         List<DataBeanX> data = signConfigInfo.getData();
         // First pass draws every configured day in the "off" style with its coin amount. Only
@@ -218,9 +218,9 @@ public class SignSuccessDialog extends Dialog {
             }
         }
         // Second pass must come after the first: it overwrites the background, icons and coin text
-        // of the first nullDataSign.size() slots to mark them as signed. Only the count of
-        // nullDataSign matters here, not its contents, and a size above 7 marks all seven slots.
-        for (int i = 0; nullDataSign != null && i < nullDataSign.size(); i++) {
+        // of the first signedDays.size() slots to mark them as signed. Only the count of
+        // signedDays matters here, not its contents, and a size above 7 marks all seven slots.
+        for (int i = 0; signedDays != null && i < signedDays.size(); i++) {
             if (i == 0) {
                 rl_sign_success_day_a.setBackgroundResource(R.drawable.sign_success_on_bg);
                 Glide.with(getContext()).load(R.mipmap.sign_success_on_logo).into(iv_sign_success_logo_a);
