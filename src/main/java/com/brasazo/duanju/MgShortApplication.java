@@ -268,18 +268,18 @@ public class MgShortApplication extends BCApplication {
     }
 
     public void onAppForeground() {
-        long b = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // A zero time means no background event has been recorded yet, so the first start shows no
         // splash.
         if (backgroundTime == 0) {
             return;
         }
-        long bb = b - backgroundTime;
+        long timeInBackground = now - backgroundTime;
 
 
         // A splash is shown only after at least 5000 ms in the background, for example leaving at
         // 10,000 and returning at 15,200 (5,200 ms).
-        if (bb >= 5000) {
+        if (timeInBackground >= 5000) {
             Handler handler = new Handler(Looper.getMainLooper());
             // Waits 500 ms before starting the splash.
             handler.postDelayed(new Runnable() {

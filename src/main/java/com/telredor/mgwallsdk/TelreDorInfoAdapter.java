@@ -108,8 +108,8 @@ public class TelreDorInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Converts the coin balance to a money amount at 10000 coins per unit, rounded
                 // half-up to two decimals. For example, 12345 coins shows as 1.23 and 12355 coins
                 // shows as 1.24.
-                BigDecimal Big = new BigDecimal(telreDorUserInfo.getData().getIntegralCapacity()).divide(new BigDecimal("10000"),2, RoundingMode.HALF_UP);
-                telreDorCenterInfo.tv_mg_wall_money_count.setText(Big.toPlainString());
+                BigDecimal money = new BigDecimal(telreDorUserInfo.getData().getIntegralCapacity()).divide(new BigDecimal("10000"),2, RoundingMode.HALF_UP);
+                telreDorCenterInfo.tv_mg_wall_money_count.setText(money.toPlainString());
 
                 // Both the exchange text and the gold area send code 2 with the wall user id and
                 // the balance as a string.
@@ -291,10 +291,10 @@ public class TelreDorInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, OrientationHelper.VERTICAL, false);
             telreDorTaskGoldInfo.cyc_task_gold.setLayoutManager(linearLayoutManager);
             if (list.get(position) instanceof TelreDorTaskInfo) {
-                TelreDorTaskInfo telreDorDailyWelfareInfo = (TelreDorTaskInfo) list.get(position);
+                TelreDorTaskInfo telreDorTaskInfo = (TelreDorTaskInfo) list.get(position);
                 // The task list row shows the task data through TelreDorDailyBenefitsAdapter.
-                TelreDorDailyBenefitsAdapter telreDorDailyWelfareAdapter = new TelreDorDailyBenefitsAdapter(context, telreDorDailyWelfareInfo.getData());
-                telreDorTaskGoldInfo.cyc_task_gold.setAdapter(telreDorDailyWelfareAdapter);
+                TelreDorDailyBenefitsAdapter telreDorDailyBenefitsAdapter = new TelreDorDailyBenefitsAdapter(context, telreDorTaskInfo.getData());
+                telreDorTaskGoldInfo.cyc_task_gold.setAdapter(telreDorDailyBenefitsAdapter);
             }
         }
     }

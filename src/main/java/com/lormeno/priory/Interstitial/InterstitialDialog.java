@@ -89,8 +89,7 @@ public class InterstitialDialog extends Dialog {
                         //获取各个值
                         float[] values = event.values;
 
-                        // Type 1 is Sensor.TYPE_ACCELEROMETER.
-                        if (type == 1) {//加速度
+                        if (type == Sensor.TYPE_ACCELEROMETER) {//加速度
                             if (Math.abs(values[0]) > acc ||
                                     Math.abs(values[1]) > acc ||
                                     Math.abs(values[2]) > acc) {

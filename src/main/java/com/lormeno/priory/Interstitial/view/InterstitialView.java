@@ -69,18 +69,18 @@ public class InterstitialView extends TemplateAdView {
     // Fits the ad view into the screen with a 40dp margin, keeping the creative's aspect ratio
     protected void resizeAdView(int h, int w) {
         if (w <= 0 || h <= 0) return;
-        int s1 = context.getResources().getDisplayMetrics().widthPixels;
-        int s2 = context.getResources().getDisplayMetrics().heightPixels;
+        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
 
         ViewGroup.LayoutParams params = contentView.getLayoutParams();
         // The shorter screen side is used as the base so the ad fits in either orientation.
-        if(s2 < s1){
-            params.height = (s2 - DensityUtil.dip2px(context, 40));
+        if(screenHeight < screenWidth){
+            params.height = (screenHeight - DensityUtil.dip2px(context, 40));
             // Integer division truncates, and the 7dp is subtracted after scaling, so the aspect
             // ratio is only approximate.
             params.width = params.height * w / h - DensityUtil.dip2px(context, 7);
         }else{
-            params.width = (s1 - DensityUtil.dip2px(context, 40));
+            params.width = (screenWidth - DensityUtil.dip2px(context, 40));
             params.height = params.width * h / w - DensityUtil.dip2px(context, 7);
         }
         contentView.setLayoutParams(params);
@@ -93,7 +93,7 @@ public class InterstitialView extends TemplateAdView {
 
     @Override
     protected void bindInteractionTip(AdResponse ad, View view) {
-        int placement = ad.interactionType;
+        int interactionType = ad.interactionType;
         ImageView clickImg = view.findViewById(R.id.ifly_splash_tip_img_right);
         ImageView shakeImg = view.findViewById(R.id.ifly_splash_tip_img_left);
         TextView p1 = view.findViewById(R.id.ifly_ad_splash_tip1);
@@ -101,7 +101,7 @@ public class InterstitialView extends TemplateAdView {
         TextView p2 = view.findViewById(R.id.ifly_ad_splash_tip2);
         // Interaction types 2 and 4 invite a shake, type 3 a swipe up. Any other type keeps the
         // layout defaults for the hint.
-        switch (placement){
+        switch (interactionType){
             case 2:
                 p1.setText("摇一摇或点击图标");
                 clickImg.setImageResource(R.drawable.ifly_ad_splash_tip_click);
