@@ -135,13 +135,13 @@ public class UploadEventServer extends BaseAdRenderer{
             String macro = encrypt(encryptKey.getBytes(), oaid);
             // Request id: the lowercase MD5 of the current millis followed by the encrypted user
             // id. Every URL in this event shares it, and a later event gets a new one.
-            String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
+            String requestId = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
             // The dispatch sits in the for-update clause, so it runs after the body has filled
             // uploadUrl. Each URL therefore goes out once, already filled, in list order.
             for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
-                uploadUrl = fillMacros(uploadUrl,name);
+                uploadUrl = fillMacros(uploadUrl,requestId);
             }
         } else {
             LanmeLorLogUtil.d("LanmeLorUpLoadServer", "activation:   is null");
@@ -155,11 +155,11 @@ public class UploadEventServer extends BaseAdRenderer{
         if (uploadUrls != null) {
             byte[] oaid = BaseAdRenderer.toByteArray(SDKCache.getInstance().getValue("userId"));
             String macro = encrypt(encryptKey.getBytes(), oaid);
-            String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
+            String requestId = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
             for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
-                uploadUrl = fillMacros(uploadUrl,name);
+                uploadUrl = fillMacros(uploadUrl,requestId);
             }
         } else {
             LanmeLorLogUtil.d("LanmeLorUpLoadServer", "endDown:   is null");
@@ -173,11 +173,11 @@ public class UploadEventServer extends BaseAdRenderer{
         if (uploadUrls != null) {
             byte[] oaid = BaseAdRenderer.toByteArray(SDKCache.getInstance().getValue("userId"));
             String macro = encrypt(encryptKey.getBytes(), oaid);
-            String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
+            String requestId = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
             for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
-                uploadUrl = fillMacros(uploadUrl,name);
+                uploadUrl = fillMacros(uploadUrl,requestId);
             }
         } else {
             LanmeLorLogUtil.d("LanmeLorUpLoadServer", "startInstall:   is null");
@@ -191,11 +191,11 @@ public class UploadEventServer extends BaseAdRenderer{
         if (uploadUrls != null) {
             byte[] oaid = BaseAdRenderer.toByteArray(SDKCache.getInstance().getValue("userId"));
             String macro = encrypt(encryptKey.getBytes(), oaid);
-            String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
+            String requestId = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
             for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
-                uploadUrl = fillMacros(uploadUrl,name);
+                uploadUrl = fillMacros(uploadUrl,requestId);
             }
         } else {
             LanmeLorLogUtil.d("LanmeLorUpLoadServer", "endInstall:   is null");
@@ -209,11 +209,11 @@ public class UploadEventServer extends BaseAdRenderer{
         if (uploadUrls != null) {
             byte[] oaid = BaseAdRenderer.toByteArray(SDKCache.getInstance().getValue("userId"));
             String macro = encrypt(encryptKey.getBytes(), oaid);
-            String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
+            String requestId = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
             for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
-                uploadUrl = fillMacros(uploadUrl,name);
+                uploadUrl = fillMacros(uploadUrl,requestId);
             }
         } else {
             LanmeLorLogUtil.d("LanmeLorUpLoadServer", "startPlay:   is null");
@@ -227,11 +227,11 @@ public class UploadEventServer extends BaseAdRenderer{
         if (uploadUrls != null) {
             byte[] oaid = BaseAdRenderer.toByteArray(SDKCache.getInstance().getValue("userId"));
             String macro = encrypt(encryptKey.getBytes(), oaid);
-            String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
+            String requestId = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
             for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
-                uploadUrl = fillMacros(uploadUrl,name);
+                uploadUrl = fillMacros(uploadUrl,requestId);
             }
         } else {
             LanmeLorLogUtil.d("LanmeLorUpLoadServer", "endPlay:   is null");
@@ -245,11 +245,11 @@ public class UploadEventServer extends BaseAdRenderer{
         if (uploadUrls != null) {
             byte[] oaid = BaseAdRenderer.toByteArray(SDKCache.getInstance().getValue("userId"));
             String macro = encrypt(encryptKey.getBytes(), oaid);
-            String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
+            String requestId = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
             for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
-                uploadUrl = fillMacros(uploadUrl,name);
+                uploadUrl = fillMacros(uploadUrl,requestId);
             }
         } else {
             LanmeLorLogUtil.d("LanmeLorUpLoadServer", "startDown:   is null");
@@ -262,11 +262,11 @@ public class UploadEventServer extends BaseAdRenderer{
         if (uploadUrls != null) {
             byte[] oaid = BaseAdRenderer.toByteArray(SDKCache.getInstance().getValue("userId"));
             String macro = encrypt(encryptKey.getBytes(), oaid);
-            String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
+            String requestId = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
             for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
-                uploadUrl = fillMacros(uploadUrl,name);
+                uploadUrl = fillMacros(uploadUrl,requestId);
             }
         } else {
             LanmeLorLogUtil.d("LanmeLorUpLoadServer", "upLoadShow:   is null");
@@ -282,11 +282,11 @@ public class UploadEventServer extends BaseAdRenderer{
         if (uploadUrls != null) {
             byte[] oaid = BaseAdRenderer.toByteArray(SDKCache.getInstance().getValue("userId"));
             String macro = encrypt(encryptKey.getBytes(), oaid);
-            String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
+            String requestId = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
             for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
-                uploadUrl = fillMacros(uploadUrl,name);
+                uploadUrl = fillMacros(uploadUrl,requestId);
                 Log.d("LanmeLorUpLoadServer", "uploadCallClickLink: "+uploadUrl);
 
             }
@@ -298,11 +298,11 @@ public class UploadEventServer extends BaseAdRenderer{
         if (uploadUrls != null) {
             byte[] oaid = BaseAdRenderer.toByteArray(SDKCache.getInstance().getValue("userId"));
             String macro = encrypt(encryptKey.getBytes(), oaid);
-            String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
+            String requestId = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
             for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
-                uploadUrl = fillMacros(uploadUrl,name);
+                uploadUrl = fillMacros(uploadUrl,requestId);
             }
         } else {
             LanmeLorLogUtil.d("LanmeLorUpLoadServer", "uploadClick:   is null");
@@ -316,11 +316,11 @@ public class UploadEventServer extends BaseAdRenderer{
         if (uploadUrls != null) {
             byte[] oaid = BaseAdRenderer.toByteArray(SDKCache.getInstance().getValue("userId"));
             String macro = encrypt(encryptKey.getBytes(), oaid);
-            String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
+            String requestId = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
             for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
-                uploadUrl = fillMacros(uploadUrl,name);
+                uploadUrl = fillMacros(uploadUrl,requestId);
                 Log.d("LanmeLorUpLoadServer", "uploadDeepLink: "+uploadUrl);
 
             }
@@ -336,11 +336,11 @@ public class UploadEventServer extends BaseAdRenderer{
         if (uploadUrls != null) {
             byte[] oaid = BaseAdRenderer.toByteArray(SDKCache.getInstance().getValue("userId"));
             String macro = encrypt(encryptKey.getBytes(), oaid);
-            String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
+            String requestId = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
             for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
-                uploadUrl = fillMacros(uploadUrl,name);
+                uploadUrl = fillMacros(uploadUrl,requestId);
                 LanmeLorLogUtil.d("LanmeLorUpLoadServer", "uploadFailNotice: "+uploadUrl);
 
             }
@@ -356,12 +356,12 @@ public class UploadEventServer extends BaseAdRenderer{
         if (uploadUrls != null) {
             byte[] oaid = BaseAdRenderer.toByteArray(SDKCache.getInstance().getValue("userId"));
             String macro = encrypt(encryptKey.getBytes(), oaid);
-            String name = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
+            String requestId = Md5Util.md5((System.currentTimeMillis() + macro).getBytes()).toLowerCase();
             String uploadUrl;
             LanmeLorLogUtil.d("LanmeLorUpLoadServer", "uploadWinNotice: "+"uploadUrls:"+uploadUrls.size());
             for (Iterator iterator = uploadUrls.iterator(); iterator.hasNext(); LanmeLorDispatcher.dispatcher(new UploadUrlServer(), new Object[]{uploadUrl})) {
                 uploadUrl = (String) iterator.next();
-                uploadUrl = fillMacros(uploadUrl,name);
+                uploadUrl = fillMacros(uploadUrl,requestId);
                 LanmeLorLogUtil.d("LanmeLorUpLoadServer", "uploadWinNotice: "+"uploadWinNotice:"+uploadUrl);
 
             }
@@ -376,13 +376,13 @@ public class UploadEventServer extends BaseAdRenderer{
      * taken per call, for example now=1700000000123 gives __TS__=1700000000123 and
      * __TS1__=1700000000. The click, price, SLD and acceleration values come from the static
      * fields. The user id read from SDKCache is hashed for the MD5 macros and encrypted for
-     * __OAID__. __REQUESTID__ and __REQUEST_ID__ both receive name.
+     * __OAID__. __REQUESTID__ and __REQUEST_ID__ both receive requestId.
      */
-    public String fillMacros(String uploadUrl,String name) {
+    public String fillMacros(String uploadUrl,String requestId) {
         long now = System.currentTimeMillis();
-        String now13 = String.valueOf(now);
+        String nowMillis = String.valueOf(now);
         String nowUnix = String.valueOf(now / 1000L);
-        String filled =uploadUrl.replace("__TS__", now13).replace("__TS1__", nowUnix)
+        String filled =uploadUrl.replace("__TS__", nowMillis).replace("__TS1__", nowUnix)
                 .replace("__clickDownX__", clickDownX)
                 .replace("__clickDownY__", clickDownY)
                 .replace("__clickUpX__", clickUpX)
@@ -394,8 +394,8 @@ public class UploadEventServer extends BaseAdRenderer{
                 .replace("__PRICE__", price)
                 .replace("__OAID_MD5__", Md5Util.md5(SDKCache.getInstance().getValue("userId").getBytes()).toLowerCase())
                 .replace("__OS__", "0")
-                .replace("__REQUESTID__", name)
-                .replace("__REQUEST_ID__", name);
+                .replace("__REQUESTID__", requestId)
+                .replace("__REQUEST_ID__", requestId);
         // The encrypted user id is recomputed here rather than passed in, so this method can run
         // without the caller's macro.
         byte[] oaid = BaseAdRenderer.toByteArray(SDKCache.getInstance().getValue("userId"));
