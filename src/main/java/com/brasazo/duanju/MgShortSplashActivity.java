@@ -103,13 +103,13 @@ public class MgShortSplashActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         setContentView(R.layout.activity_mg_short_splash);
         Log.d(TAG, "onCreate: version:" + PhoneInfoUtils.getAppVersion(this));
-        Map<String,Boolean> arrayMap=new HashMap<>();
-        arrayMap.put("hieib",false);
-        GlobalSetting.setConvOptimizeInfo(arrayMap);
-        Map<String, Boolean> arrayMap1 = new HashMap<>();
+        Map<String,Boolean> convOptimizeInfo=new HashMap<>();
+        convOptimizeInfo.put("hieib",false);
+        GlobalSetting.setConvOptimizeInfo(convOptimizeInfo);
+        Map<String, Boolean> privacyInfo = new HashMap<>();
         //关闭ip获取地址
-        arrayMap1.put("mipaddr",false);
-        GlobalSetting.setAgreeReadPrivacyInfo(arrayMap1);
+        privacyInfo.put("mipaddr",false);
+        GlobalSetting.setAgreeReadPrivacyInfo(privacyInfo);
         // Both SDKCache classes are initialised before any read, since the user info and parentId
         // lookups below go through the telredor cache.
         SDKCache.getInstance().init(this);
@@ -189,8 +189,7 @@ public class MgShortSplashActivity extends AppCompatActivity {
                 // used and initMgSDK still runs.
                 try {
                     if(uo==null||uo.equals("")){
-                        String channelName=null;
-                        channelName= PhoneInfoUtils.getChannelCode(MgShortSplashActivity.this);
+                        String channelName= PhoneInfoUtils.getChannelCode(MgShortSplashActivity.this);
                         Log.d(TAG, "onCreate: channelName:" + channelName);
                         channelId=channelName;
                         UMConfigure.preInit(MgShortSplashActivity.this, "YOUR_UMENG_APP_KEY", channelName);
@@ -210,8 +209,7 @@ public class MgShortSplashActivity extends AppCompatActivity {
                             Log.d(TAG, "onCreate: channelName:" + channelName);
                             UMConfigure.preInit(MgShortSplashActivity.this, "YOUR_UMENG_APP_KEY", channelName);
                         }else{
-                            String channelName=null;
-                            channelName= PhoneInfoUtils.getChannelCode(MgShortSplashActivity.this);
+                            String channelName= PhoneInfoUtils.getChannelCode(MgShortSplashActivity.this);
                             Log.d(TAG, "onCreate: channelName:" + channelName);
                             channelId=channelName;
                             UMConfigure.preInit(MgShortSplashActivity.this, "YOUR_UMENG_APP_KEY", channelName);

@@ -50,8 +50,7 @@ public class GetWXPutMoneyServer extends TelreDorBaseServer implements IhttpCall
     public void onSuccess(String token) {
         super.onSuccess(token);
         Log.d(TAG, "onSuccess: token received");
-        String signParam = "";
-        signParam = buildJSON();
+        String signParam = buildJSON();
         Log.d(TAG, "onSuccess: signParam:"+signParam);
         AppHttpClient.sendPostToken("https://api.shortplay.example/api/withdraw/apply",signParam,token,this,null);
     }

@@ -139,7 +139,6 @@ public class RedEnvelopeDialog extends Dialog {
      */
     public int randomNumber() {
         Random random = new Random();
-        int number = random.nextInt(6);
-        return number;
+        return random.nextInt(6);
     }
 }

@@ -21,8 +21,7 @@ public class SignUtil {
      */
     public static String sha256Sign(Map<String, Object> paramMap, String signKey) {
         String s = SignUtil.sortKeyValue(paramMap);
-        String hash = hmacSHA256(s, signKey);
-        return hash;
+        return hmacSHA256(s, signKey);
     }
 
     public static String hmacSHA256(String message, String secret) {

@@ -10,7 +10,6 @@ public class BroadcastActivityList {
         // throws.
         String activitiesString = "com.zaltatro.broadcast.lite.Activity_main_standard;com.zaltatro.broadcast.lite.Activity_main_singleTask1;com.zaltatro.broadcast.lite.Activity_main_singleTask2;com.zaltatro.broadcast.lite.Activity_main_singleTop1;";
         String[] activitiesArray = activitiesString.split(";");
-        List<String> activities = Arrays.asList(activitiesArray);
-        return activities;
+        return Arrays.asList(activitiesArray);
     }
 }

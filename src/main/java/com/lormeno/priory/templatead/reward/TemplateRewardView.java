@@ -3,7 +3,6 @@ package com.lormeno.priory.templatead.reward;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.content.Context;
-import android.os.Message;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -226,7 +225,6 @@ public class TemplateRewardView extends BaseAdView {
         } else if (rs.splashJson != null) {
             bindSplashImage(rs.splashJson, container);
         } else {
-            new Message().what = 30001;
             handler.sendEvent(30001, new AdError(70204));
             return;
         }
