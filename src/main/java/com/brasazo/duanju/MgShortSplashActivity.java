@@ -253,7 +253,7 @@ public class MgShortSplashActivity extends AppCompatActivity {
     }
     //在这里进行控件的初始化
     public void initView(){
-        rl_splash_container=(FrameLayout) findViewById(R.id.rl_splash_container);
+        rl_splash_container=findViewById(R.id.rl_splash_container);
     }
 
     /**

@@ -314,7 +314,7 @@ public class LanmeLorNewInfoSDK {
                             // views.
                             container.removeAllViews();
                             container.addView(adView);
-                            ATNativeAdView mATNativeAdView = (ATNativeAdView) adView.findViewById(R.id.taku_at_native);
+                            ATNativeAdView mATNativeAdView = adView.findViewById(R.id.taku_at_native);
 
                             // getNativeAd hands out the loaded ad. When it returns null, the
                             // inflated layout stays in the container but is empty.

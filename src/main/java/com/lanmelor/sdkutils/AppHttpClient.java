@@ -115,7 +115,7 @@ public class AppHttpClient {
             public void run() {
                 try {
                     URL url = new URL(urla);
-                    URLConnection urlConnection = (URLConnection) url.openConnection();
+                    URLConnection urlConnection = url.openConnection();
                     urlConnection.setDoOutput(false);
                     urlConnection.setDoInput(true);
                     urlConnection.setConnectTimeout(40000);

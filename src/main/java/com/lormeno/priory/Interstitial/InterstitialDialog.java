@@ -41,7 +41,7 @@ public class InterstitialDialog extends Dialog {
     public InterstitialDialog(Context context, IFLYRewardListener listener) {
         super(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         setContentView(R.layout.ifly_ad_interstitial);
-        contentFrame = (FrameLayout) findViewById(R.id.content_frame);
+        contentFrame = findViewById(R.id.content_frame);
         base = new AdListenerWrapper(listener);
         adView = new InterstitialView(context, contentFrame, base);
         sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);

@@ -70,17 +70,17 @@ public class AdInfoDetialAvtivity extends LanmeLorBaseActivity implements View.O
     }
 
     public void initView(){
-        iv_adwin_ad_detial_bg = (ImageView)findViewById(R.id.iv_adwin_ad_detial_bg);
-        iv_adwin_ad_detial_info = (ImageView)findViewById(R.id.iv_adwin_ad_detial_info);
-        iv_adwin_ad_detial_icon = (ImageView)findViewById(R.id.iv_adwin_ad_detial_icon);
-        tv_adwin_ad_detial_title = (TextView)findViewById(R.id.tv_adwin_ad_detial_title);
-        iv_adwin_ad_detial_close = (ImageView)findViewById(R.id.iv_adwin_ad_detial_close);
-        tv_adwin_ad_detial_desc = (TextView)findViewById(R.id.tv_adwin_ad_detial_desc);
-        rl_adwin_ad_detial = (RelativeLayout)findViewById(R.id.rl_adwin_ad_detial);
-        tv_adwin_ad_detial_cta = (TextView)findViewById(R.id.tv_adwin_ad_detial_cta);
-        iv_adwin_ad_datial_about = (ImageView)findViewById(R.id.iv_adwin_ad_datial_about);
+        iv_adwin_ad_detial_bg = findViewById(R.id.iv_adwin_ad_detial_bg);
+        iv_adwin_ad_detial_info = findViewById(R.id.iv_adwin_ad_detial_info);
+        iv_adwin_ad_detial_icon = findViewById(R.id.iv_adwin_ad_detial_icon);
+        tv_adwin_ad_detial_title = findViewById(R.id.tv_adwin_ad_detial_title);
+        iv_adwin_ad_detial_close = findViewById(R.id.iv_adwin_ad_detial_close);
+        tv_adwin_ad_detial_desc = findViewById(R.id.tv_adwin_ad_detial_desc);
+        rl_adwin_ad_detial = findViewById(R.id.rl_adwin_ad_detial);
+        tv_adwin_ad_detial_cta = findViewById(R.id.tv_adwin_ad_detial_cta);
+        iv_adwin_ad_datial_about = findViewById(R.id.iv_adwin_ad_datial_about);
 
-        rl_adwin_action_info = (RelativeLayout)findViewById(R.id.rl_adwin_action_info);
+        rl_adwin_action_info = findViewById(R.id.rl_adwin_action_info);
         rl_adwin_action_info.setOnClickListener(this::onClick);
         iv_adwin_ad_detial_close.setOnClickListener(this::onClick);
         rl_adwin_ad_detial.setOnClickListener(this::onClick);
