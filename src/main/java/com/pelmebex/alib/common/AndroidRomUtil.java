@@ -32,14 +32,14 @@ public class AndroidRomUtil {
      * Returns false at once on non-Xiaomi devices. On a Xiaomi device, true means the getprop
      * output had at least one line. An IOException gives false.
      */
-    public static boolean isMIUIaaa(){
+    public static boolean isXiaomiMiui(){
         if(!"xiaomi".equalsIgnoreCase(Build.MANUFACTURER)){
             return false;
         }
         Process process = null;
         BufferedReader reader = null;
         try {
-            process = Runtime.getRuntime().exec("getprop " + "ro.miui.ui.version.name");
+            process = Runtime.getRuntime().exec("getprop " + KEY_MIUI_VERSION_NAME);
             reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             return null != reader.readLine();
 
@@ -87,10 +87,10 @@ public class AndroidRomUtil {
             Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
             Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
             int darkModeFlag = field.getInt(layoutParams);
-            Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+            Method setExtraFlags = clazz.getMethod("setExtraFlags", int.class, int.class);
             // The flag is always passed as the mask. A value of 0 clears dark mode and the flag
             // value sets it.
-            extraFlagField.invoke(activity.getWindow(), dark ? darkModeFlag : 0, darkModeFlag);
+            setExtraFlags.invoke(activity.getWindow(), dark ? darkModeFlag : 0, darkModeFlag);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -100,7 +100,7 @@ public class AndroidRomUtil {
     }
 
     /**
-     * Always returns false. Use isMIUIaaa for the actual device check.
+     * Always returns false. Use isXiaomiMiui for the actual device check.
      */
     public static boolean isMIUI() {
         return false;

@@ -169,7 +169,7 @@ public class MainShowFragment extends HostBindingFragment<MgLayoutMainBinding> {
                     // 设置状态栏文字颜色为黑色（适用于深色背景，默认可能是白色）
                     window.getDecorView().setSystemUiVisibility(
                             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-                    if (AndroidRomUtil.isMIUIaaa()) {
+                    if (AndroidRomUtil.isXiaomiMiui()) {
                         Log.d(TAG, "onItemClick: 小米切换");
                         AndroidRomUtil.changeMiuiStatus(getMActivity(), true);
                     }else{
@@ -183,7 +183,7 @@ public class MainShowFragment extends HostBindingFragment<MgLayoutMainBinding> {
                     // 设置状态栏文字颜色为黑色（适用于深色背景，默认可能是白色）
                     window.getDecorView().setSystemUiVisibility(
                             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-                    if (AndroidRomUtil.isMIUIaaa()) {
+                    if (AndroidRomUtil.isXiaomiMiui()) {
                         Log.d(TAG, "onItemClick: 小米切换");
                         AndroidRomUtil.changeMiuiStatus(getMActivity(), true);
                     }else{
