@@ -72,7 +72,7 @@ open class RecyclerLayout(
             mAdapter.addFooterView(mFooterView!!)
             mFooterView?.click {
                 // state 1: the footer shows an error, tapping retries the next page
-                if (mFooterView!!.state == 1) {
+                if (mFooterView!!.state == LoadingFooter.ERROR) {
                     loadData(false)
                 }
             }
