@@ -3,6 +3,7 @@ package com.pelmebex.start;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -73,7 +74,7 @@ public class MgspSdkImpl extends MgspSdk {
         // Res has to be attached before douyinSDK runs, because the SDK config reads the version
         // name and code through Res.
         Res.attatch(application);
-        HostConfig.INSTANCE.setStatusColor(0xFF000000);
+        HostConfig.INSTANCE.setStatusColor(Color.BLACK);
         HttpConfig.debug(false);
         Logger.INSTANCE.setDebug(false);
 

@@ -2,6 +2,7 @@ package com.pelmebex.shortplay.ui.widget
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
@@ -47,7 +48,7 @@ class SwitchButton : View {
         context.obtainStyledAttributes(attrs, R.styleable.SwitchButton, 0, 0).apply {
             mBackColor =
                 getColor(R.styleable.SwitchButton_sb_backColor, 0xFFCECECE.toInt())
-            mFrontColor = getColor(R.styleable.SwitchButton_sb_frontColor, 0xFFFFFFFF.toInt())
+            mFrontColor = getColor(R.styleable.SwitchButton_sb_frontColor, Color.WHITE)
             mOnColor = getColor(R.styleable.SwitchButton_sb_onColor, 0xFF00FFFF.toInt())
         }.recycle()
         mTouchSlop = ViewConfiguration.get(context).scaledTouchSlop

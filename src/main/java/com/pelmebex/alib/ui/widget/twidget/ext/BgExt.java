@@ -3,6 +3,7 @@ package com.pelmebex.alib.ui.widget.twidget.ext;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -224,7 +225,7 @@ public class BgExt extends BaseExt {
         if (mRippleColor != 0) {
             // With no solid color the ripple has no visible shape to clip to, so a white mask
             // bounds it to the view.
-            ColorDrawable mask = mSolidColor == 0 ? new ColorDrawable(0xFFFFFFFF) : null;
+            ColorDrawable mask = mSolidColor == 0 ? new ColorDrawable(Color.WHITE) : null;
             back = new RippleDrawable(ColorStateList.valueOf(mRippleColor), drawable, mask);
         }
         // A uniform inset takes priority over the per-side insets.

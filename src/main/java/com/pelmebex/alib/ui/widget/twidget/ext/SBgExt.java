@@ -3,6 +3,7 @@ package com.pelmebex.alib.ui.widget.twidget.ext;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
@@ -47,7 +48,7 @@ public class SBgExt extends BaseExt {
     public void inflate(Context context, TypedArray typedArray) {
         // Defaults to opaque black when the attribute lacks a color, though contains() only
         // attaches this extension when one is given.
-        mBackground = typedArray.getColor(R.styleable.TViewHelper_tSBgBackground, 0xFF000000);
+        mBackground = typedArray.getColor(R.styleable.TViewHelper_tSBgBackground, Color.BLACK);
         mMargin = typedArray.getDimensionPixelSize(R.styleable.TViewHelper_tSBgMargin, 0);
         mLeftMargin = typedArray.getDimensionPixelSize(R.styleable.TViewHelper_tSBgMarginLeft, 0);
         mRightMargin = typedArray.getDimensionPixelSize(R.styleable.TViewHelper_tSBgMarginRight, 0);

@@ -57,7 +57,7 @@ public class TagExt extends BaseExt {
         mText = typedArray.getString(R.styleable.TViewHelper_tTagText);
         mTextSize = typedArray.getDimensionPixelSize(R.styleable.TViewHelper_tTagTextSize, Resc.dp2px(13));
         mTextColor = typedArray.getColor(R.styleable.TViewHelper_tTagTextColor, Color.WHITE);
-        mBackground = typedArray.getColor(R.styleable.TViewHelper_tTagBackground, 0xFF000000);
+        mBackground = typedArray.getColor(R.styleable.TViewHelper_tTagBackground, Color.BLACK);
         mMargin = typedArray.getDimensionPixelSize(R.styleable.TViewHelper_tTagMargin, 0);
         mWidth = typedArray.getDimensionPixelSize(R.styleable.TViewHelper_tTagWidth, 0);
         mPosition = typedArray.getInteger(R.styleable.TViewHelper_tTagPosition, 0);
