@@ -67,7 +67,7 @@ object Api {
       val obj = JsonObject()
       obj.set("plat", "Android")
       obj.set("app_id", Global.param.appId)
-      obj.set("sdk_v", "1.0.0")
+      obj.set("sdk_v", Global.sdkVersion)
       obj.set("os_v", Build.VERSION.SDK_INT)
       obj.set("device_manufacturer", Build.MANUFACTURER)
       obj.set("device_model", Build.MODEL)
