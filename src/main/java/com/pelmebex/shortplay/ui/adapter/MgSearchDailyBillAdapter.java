@@ -61,7 +61,7 @@ public class MgSearchDailyBillAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Only replaces the reference. The caller must notify the adapter for visible rows to refresh.
      */
-    public void updateDate(DailyBillInfo dailyBillInfo) {
+    public void updateData(DailyBillInfo dailyBillInfo) {
         this.dailyBillInfo = dailyBillInfo;
     }
 

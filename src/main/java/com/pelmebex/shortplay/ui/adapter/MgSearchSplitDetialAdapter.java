@@ -64,7 +64,7 @@ public class MgSearchSplitDetialAdapter extends RecyclerView.Adapter<RecyclerVie
     /**
      * Swaps the data reference only. The caller has to call a notify method afterwards.
      */
-    public void updateDate(SplitDetailInfo splitDetailInfo) {
+    public void updateData(SplitDetailInfo splitDetailInfo) {
         this.splitDetailInfo = splitDetailInfo;
     }
 

@@ -99,7 +99,7 @@ public class IncomeDetailFragment extends HostFragment {
                         mgSearchDailyBillAdapter = new MgSearchDailyBillAdapter(getActivity(), dd);
                         rcy_mg_daily_bill_info.setAdapter(mgSearchDailyBillAdapter);
                     } else {
-                        mgSearchDailyBillAdapter.updateDate(dd);
+                        mgSearchDailyBillAdapter.updateData(dd);
                         mgSearchDailyBillAdapter.notifyDataSetChanged();
                     }
 
@@ -124,7 +124,7 @@ public class IncomeDetailFragment extends HostFragment {
                         mgSearchSplitDetialAdapter = new MgSearchSplitDetialAdapter(getActivity(), dd);
                         rcy_mg_daily_bill_info.setAdapter(mgSearchSplitDetialAdapter);
                     } else {
-                        mgSearchSplitDetialAdapter.updateDate(dd);
+                        mgSearchSplitDetialAdapter.updateData(dd);
                         mgSearchSplitDetialAdapter.notifyDataSetChanged();
                     }
 
