@@ -220,8 +220,8 @@ public class MgShortCache {
     /**
      * 保存金币数量
      * */
-    public void saveSignGoldCount(int dayCount){
-        editor.putInt("goldCount",dayCount);
+    public void saveSignGoldCount(int goldCount){
+        editor.putInt("goldCount",goldCount);
         editor.commit();
     }
     /**
@@ -365,10 +365,10 @@ public class MgShortCache {
     public void saveUserExportCardInfo(UserExportCardInfo userExportCardInfo) {
         // This follows the same copy-append-reserialize pattern as saveUserGoldInfo, but under the
         // key user_info_export_card_list.
-        List<UserExportCardInfo> userGoldInfoList = new ArrayList<>(getUserExportCardList());
-        userGoldInfoList.add(userExportCardInfo);
+        List<UserExportCardInfo> userExportCardInfoList = new ArrayList<>(getUserExportCardList());
+        userExportCardInfoList.add(userExportCardInfo);
         Gson gson = new Gson();
-        String json = gson.toJson(userGoldInfoList);
+        String json = gson.toJson(userExportCardInfoList);
         Log.d("saveUserExportCardInfo", "saveUserExportCardInfo: json:" + json);
         editor.putString("user_info_export_card_list", json);
         editor.apply();
@@ -388,13 +388,13 @@ public class MgShortCache {
     /**
      * 保存碎片记录
      * */
-    public void saveUserSuiPianInfo(UserSuiPianInfo userExportCardInfo) {
+    public void saveUserSuiPianInfo(UserSuiPianInfo userSuiPianInfo) {
         // Records are appended under user_info_suipian_list, and the list is never deduplicated or
         // capped.
-        List<UserSuiPianInfo> userGoldInfoList = new ArrayList<>(getUserSuiPianList());
-        userGoldInfoList.add(userExportCardInfo);
+        List<UserSuiPianInfo> userSuiPianInfoList = new ArrayList<>(getUserSuiPianList());
+        userSuiPianInfoList.add(userSuiPianInfo);
         Gson gson = new Gson();
-        String json = gson.toJson(userGoldInfoList);
+        String json = gson.toJson(userSuiPianInfoList);
         Log.d("saveUserSuiPianInfo", "saveUserSuiPianInfo: json:" + json);
         editor.putString("user_info_suipian_list", json);
         editor.apply();
