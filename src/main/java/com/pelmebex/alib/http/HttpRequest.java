@@ -86,11 +86,11 @@ public interface HttpRequest {
 
     HttpResponse<String> executeAsResponseString();
 
-    <T> HttpResponse<T> execute(Type T);
+    <T> HttpResponse<T> execute(Type type);
 
     JsonElement executeAsJson();
 
-    <T> T executeAsObject(Type T);
+    <T> T executeAsObject(Type type);
 
     String executeAsString();
 

@@ -233,13 +233,13 @@ class HttpRequestImpl implements HttpRequest {
         });
     }
 
-    public <T> HttpResponse<T> execute(final Type T) {
+    public <T> HttpResponse<T> execute(final Type type) {
         if (mRequest == null) {
             mRequest = mBuilder.build();
         }
         // The Type is passed in explicitly because an anonymous subclass with a type variable T
         // cannot recover it by reflection.
-        return mAsyncHttp.execute(this, new GsonCallback<T>(T) {
+        return mAsyncHttp.execute(this, new GsonCallback<T>(type) {
             @Override
             public void onResponse(HttpResponse<T> response) {
 
@@ -263,10 +263,10 @@ class HttpRequestImpl implements HttpRequest {
         return null;
     }
 
-    public <T> T executeAsObject(Type T) {
+    public <T> T executeAsObject(Type type) {
         // Exceptions are swallowed into the response; a null return can mean failure or a JSON
         // null.
-        return this.<T>execute(T).result;
+        return this.<T>execute(type).result;
     }
 
     public String executeAsString() {
