@@ -75,31 +75,31 @@ public class IncomeDetailFragment extends HostFragment {
 
             if (msg.what == 1002) {
 
-                MgInviteInfoBean dd = (MgInviteInfoBean) msg.obj;
-                MgShortInviteDetialAdapter mgShortInviteDetialAdapter = new MgShortInviteDetialAdapter(getActivity(), dd);
+                MgInviteInfoBean inviteInfo = (MgInviteInfoBean) msg.obj;
+                MgShortInviteDetialAdapter mgShortInviteDetialAdapter = new MgShortInviteDetialAdapter(getActivity(), inviteInfo);
                 rcy_mg_daily_bill_info .setAdapter(mgShortInviteDetialAdapter);
 
             } else if (msg.what == 1003) {
 
-                DailyBillInfo dd = (DailyBillInfo) msg.obj;
+                DailyBillInfo dailyBillInfo = (DailyBillInfo) msg.obj;
 
                 // The summed amount is divided by 100 as a double, so a total of 1234 shows as
                 // "12.34".
-                tv_bbbb.setText(getAllMoney(dd) / 100 + "");
+                tv_bbbb.setText(getAllMoney(dailyBillInfo) / 100 + "");
 
                 // An empty result hides the list but the total above is still set, which then
                 // shows "0.0".
-                if (!dd.getData().isEmpty()) {
+                if (!dailyBillInfo.getData().isEmpty()) {
 
                     rcy_mg_daily_bill_info.setVisibility(View.VISIBLE);
 
                     // The first result creates the adapter and installs it; later results reuse it
                     // and only swap its data.
                     if (mgSearchDailyBillAdapter == null) {
-                        mgSearchDailyBillAdapter = new MgSearchDailyBillAdapter(getActivity(), dd);
+                        mgSearchDailyBillAdapter = new MgSearchDailyBillAdapter(getActivity(), dailyBillInfo);
                         rcy_mg_daily_bill_info.setAdapter(mgSearchDailyBillAdapter);
                     } else {
-                        mgSearchDailyBillAdapter.updateData(dd);
+                        mgSearchDailyBillAdapter.updateData(dailyBillInfo);
                         mgSearchDailyBillAdapter.notifyDataSetChanged();
                     }
 
@@ -112,19 +112,19 @@ public class IncomeDetailFragment extends HostFragment {
 
             } else if (msg.what == 1004) {
 
-                SplitDetailInfo dd = (SplitDetailInfo) msg.obj;
-                tv_bbbb.setText(getAllSpliteMoney(dd) / 100 + "");
+                SplitDetailInfo splitDetailInfo = (SplitDetailInfo) msg.obj;
+                tv_bbbb.setText(getAllSpliteMoney(splitDetailInfo) / 100 + "");
 
-                if (!dd.getData().getList().isEmpty()) {
+                if (!splitDetailInfo.getData().getList().isEmpty()) {
 
 
                     rcy_mg_daily_bill_info.setVisibility(View.VISIBLE);
 
                     if (mgSearchSplitDetialAdapter == null) {
-                        mgSearchSplitDetialAdapter = new MgSearchSplitDetialAdapter(getActivity(), dd);
+                        mgSearchSplitDetialAdapter = new MgSearchSplitDetialAdapter(getActivity(), splitDetailInfo);
                         rcy_mg_daily_bill_info.setAdapter(mgSearchSplitDetialAdapter);
                     } else {
-                        mgSearchSplitDetialAdapter.updateData(dd);
+                        mgSearchSplitDetialAdapter.updateData(splitDetailInfo);
                         mgSearchSplitDetialAdapter.notifyDataSetChanged();
                     }
 
@@ -180,11 +180,8 @@ public class IncomeDetailFragment extends HostFragment {
 
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle msgInit) {
-        View rootView;
-
-
-        rootView = inflater.inflate(R.layout.mg_short_detial_info_aaa, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.mg_short_detial_info_aaa, container, false);
 
 
         initView(rootView);
@@ -351,18 +348,18 @@ public class IncomeDetailFragment extends HostFragment {
      */
     RequestObjCallBack requestObjCallBack = new RequestObjCallBack() {
         @Override
-        public void onSuccess(Object obs) {
+        public void onSuccess(Object obj) {
             Log.d(TAG, "onSuccess: ");
 
 
-            if (obs instanceof DailyBillInfo) {
+            if (obj instanceof DailyBillInfo) {
 
 
-                DailyBillInfo dd = (DailyBillInfo) obs;
+                DailyBillInfo dailyBillInfo = (DailyBillInfo) obj;
 
                 Message message = new Message();
                 message.what = 1003;
-                message.obj = dd;
+                message.obj = dailyBillInfo;
 
                 handler.sendMessage(message);
 
@@ -370,11 +367,11 @@ public class IncomeDetailFragment extends HostFragment {
             } else {
 
 
-                SplitDetailInfo dd = (SplitDetailInfo) obs;
+                SplitDetailInfo splitDetailInfo = (SplitDetailInfo) obj;
 
                 Message message = new Message();
                 message.what = 1004;
-                message.obj = dd;
+                message.obj = splitDetailInfo;
 
                 handler.sendMessage(message);
 

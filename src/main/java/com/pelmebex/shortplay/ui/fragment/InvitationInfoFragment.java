@@ -55,8 +55,8 @@ public class InvitationInfoFragment extends HostFragment {
 
             if (msg.what == 1002) {
 
-                MgInviteInfoBean dd = (MgInviteInfoBean) msg.obj;
-                MgShortInviteDetialAdapter mgShortInviteDetialAdapter = new MgShortInviteDetialAdapter(getActivity(), dd);
+                MgInviteInfoBean inviteInfo = (MgInviteInfoBean) msg.obj;
+                MgShortInviteDetialAdapter mgShortInviteDetialAdapter = new MgShortInviteDetialAdapter(getActivity(), inviteInfo);
                 rcy_mg_intive_detial_info.setAdapter(mgShortInviteDetialAdapter);
 
             }
@@ -92,11 +92,8 @@ public class InvitationInfoFragment extends HostFragment {
 
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle msgInit) {
-        View rootView;
-
-
-        rootView = inflater.inflate(R.layout.mg_short_detial_info, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.mg_short_detial_info, container, false);
 
 
         initView(rootView);
