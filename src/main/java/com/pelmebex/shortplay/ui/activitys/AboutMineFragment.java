@@ -39,13 +39,13 @@ public class AboutMineFragment extends HostFragment {
     }
 
     public void initView(View view){
-        iv_about_mine_logo = (ImageView) view.findViewById(R.id.iv_about_mine_logo);
-        iv_about_mine_back = (ImageView) view.findViewById(R.id.iv_about_mine_back);
-        rl_about_mine_user_agreement = (RelativeLayout) view.findViewById(R.id.rl_about_mine_user_agreement);
-        rl_about_mine_privacy = (RelativeLayout) view.findViewById(R.id.rl_about_mine_privacy);
-        rl_about_mine_collect_share = (RelativeLayout) view.findViewById(R.id.rl_about_mine_collect_share);
-        rl_about_mine_filing_information = (RelativeLayout) view.findViewById(R.id.rl_about_mine_filing_information);
-        tv_about_mine_app_version = (TextView) view.findViewById(R.id.tv_about_mine_app_version);
+        iv_about_mine_logo = view.findViewById(R.id.iv_about_mine_logo);
+        iv_about_mine_back = view.findViewById(R.id.iv_about_mine_back);
+        rl_about_mine_user_agreement = view.findViewById(R.id.rl_about_mine_user_agreement);
+        rl_about_mine_privacy = view.findViewById(R.id.rl_about_mine_privacy);
+        rl_about_mine_collect_share = view.findViewById(R.id.rl_about_mine_collect_share);
+        rl_about_mine_filing_information = view.findViewById(R.id.rl_about_mine_filing_information);
+        tv_about_mine_app_version = view.findViewById(R.id.tv_about_mine_app_version);
         // Shown with a leading V, so a version of 1.2 reads as V1.2.
         String versionName = PhoneInfoUtils.getAppVersion(view.getContext());
         tv_about_mine_app_version.setText("V"+versionName);

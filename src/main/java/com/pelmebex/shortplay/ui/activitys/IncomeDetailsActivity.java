@@ -33,13 +33,13 @@ public class IncomeDetailsActivity extends HostBaseActivity {
         setContentView(R.layout.activity_income_details);
         // Cast from the intent extra; it is null when the starter did not supply mgInviteInfoBean.
         mgInviteInfoBean = (MgInviteInfoBean) getIntent().getSerializableExtra("mgInviteInfoBean");
-        income_detail_smart_tab = (SmartTabLayout) findViewById(R.id.income_detail_smart_tab);
-        income_detail_viewPager_info = (ViewPager) findViewById(R.id.income_detail_viewPager_info);
-        rl_income_detail_info_back = (RelativeLayout) findViewById(R.id.rl_income_detail_info_back);
-        rl_income_detail_kefu = (RelativeLayout) findViewById(R.id.rl_income_detail_kefu);
-        tv_my_income_detail_money_count = (TextView) findViewById(R.id.tv_my_income_detail_money_count);
-        tv_my_income_yestoday_money_detail_count = (TextView) findViewById(R.id.tv_my_income_yestoday_money_detail_count);
-        tv_my_income_today_money_detail_count = (TextView) findViewById(R.id.tv_my_income_today_money_detail_count);
+        income_detail_smart_tab = findViewById(R.id.income_detail_smart_tab);
+        income_detail_viewPager_info = findViewById(R.id.income_detail_viewPager_info);
+        rl_income_detail_info_back = findViewById(R.id.rl_income_detail_info_back);
+        rl_income_detail_kefu = findViewById(R.id.rl_income_detail_kefu);
+        tv_my_income_detail_money_count = findViewById(R.id.tv_my_income_detail_money_count);
+        tv_my_income_yestoday_money_detail_count = findViewById(R.id.tv_my_income_yestoday_money_detail_count);
+        tv_my_income_today_money_detail_count = findViewById(R.id.tv_my_income_today_money_detail_count);
         rl_income_detail_kefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

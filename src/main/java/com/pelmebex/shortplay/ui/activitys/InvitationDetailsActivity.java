@@ -42,33 +42,33 @@ public class InvitationDetailsActivity extends HostBaseActivity {
         setContentView(R.layout.activity_invitation_details);
         // Null when no extra was supplied; setInfo then leaves every count untouched.
         mgInviteInfoBean = (MgInviteInfoBean) getIntent().getSerializableExtra("mgInviteInfoBean");
-        rl_invitation_detail_kefu = (RelativeLayout) findViewById(R.id.rl_invitation_detail_kefu);
+        rl_invitation_detail_kefu = findViewById(R.id.rl_invitation_detail_kefu);
         rl_invitation_detail_kefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openKefu();
             }
         });
-        rl_invitation_share = (RelativeLayout) findViewById(R.id.rl_invitation_share);
+        rl_invitation_share = findViewById(R.id.rl_invitation_share);
         rl_invitation_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(v.getContext(),ShareInfoPhotoActivity.class));
             }
         });
-        rl_invitation_info_back = (RelativeLayout) findViewById(R.id.rl_invitation_info_back);
+        rl_invitation_info_back = findViewById(R.id.rl_invitation_info_back);
         rl_invitation_info_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        tv_invatation_dau_count = (TextView) findViewById(R.id.tv_invatation_dau_count);
-        tv_today_invitation_info_count = (TextView) findViewById(R.id.tv_today_invitation_info_count);
-        tv_list_invitation_info_count = (TextView) findViewById(R.id.tv_list_invitation_info_count);
-        tv_team_invitation_info_count = (TextView) findViewById(R.id.tv_team_invitation_info_count);
-        viewPagerTab = (SmartTabLayout) findViewById(R.id.viewPagerTab);
-        viewPager_info = (ViewPager) findViewById(R.id.viewPager_info);
+        tv_invatation_dau_count = findViewById(R.id.tv_invatation_dau_count);
+        tv_today_invitation_info_count = findViewById(R.id.tv_today_invitation_info_count);
+        tv_list_invitation_info_count = findViewById(R.id.tv_list_invitation_info_count);
+        tv_team_invitation_info_count = findViewById(R.id.tv_team_invitation_info_count);
+        viewPagerTab = findViewById(R.id.viewPagerTab);
+        viewPager_info = findViewById(R.id.viewPager_info);
         invitationInfoAdapter = new InvitationInfoAdapter(getSupportFragmentManager());
         viewPager_info.setAdapter(invitationInfoAdapter);
         viewPagerTab.setViewPager(viewPager_info);
