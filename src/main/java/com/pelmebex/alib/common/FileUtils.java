@@ -28,8 +28,7 @@ public class FileUtils {
 	 * @return
 	 */
 	public static Bitmap screenShotByReflect(){
-        DisplayMetrics dm;
-        dm = Resources.getSystem().getDisplayMetrics();
+        DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
         float[] dims = {dm.widthPixels, dm.heightPixels};
         try {
             // The method is looked up by name at run time; any lookup or invoke failure is caught
@@ -37,8 +36,7 @@ public class FileUtils {
             Class<?> demo = Class.forName("android.view.SurfaceControl");
             Method method = demo.getDeclaredMethod("screenshot",new Class[]{
                     int.class, int.class});
-            Bitmap bitmap  = (Bitmap)method.invoke(null,(int)dims[0],(int)dims[1]);
-            return bitmap;
+            return (Bitmap)method.invoke(null,(int)dims[0],(int)dims[1]);
         } catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -104,8 +102,7 @@ public class FileUtils {
 			}
 		}
 		Logger.i("delete file: %s", file.getAbsolutePath());
-		boolean ok = file.delete();
-		return ok;
+		return file.delete();
 	}
 
 	/**

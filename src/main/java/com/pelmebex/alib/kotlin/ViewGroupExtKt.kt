@@ -7,8 +7,7 @@ import androidx.annotation.LayoutRes
 
 fun <T> ViewGroup.createChild(@LayoutRes resId: Int,attatch:Boolean = false): T {
     // The unchecked cast means a wrong T only fails where the result is used, not here.
-    val view:T = LayoutInflater.from(this.context).inflate(resId,this,attatch) as T
-    return view
+    return LayoutInflater.from(this.context).inflate(resId,this,attatch) as T
 }
 
 fun ViewGroup.buildList(@LayoutRes resId: Int,count:Int,start:Int = 0){

@@ -40,8 +40,7 @@ public class TaskInfoAdapter extends RecyclerView.Adapter<TaskInfoAdapter.TaskIn
     public TaskInfoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.task_info_item, parent, false);
-        TaskInfoHolder taskInfoHolder = new TaskInfoHolder(view);
-        return taskInfoHolder;
+        return new TaskInfoHolder(view);
     }
 
     @Override

@@ -120,8 +120,7 @@ public class MainShowFragment extends HostBindingFragment<MgLayoutMainBinding> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     private CustomBroadcastReceiver receiver;

@@ -146,8 +146,7 @@ public class SimpleGridView extends ViewGroup implements View.OnClickListener{
         int curTop = 0, curRow = 0;
         if(mOutter) curTop = getPaddingTop() + mYSpace;
         else curTop = getPaddingTop();
-        int cw = 0;
-        cw = getChildWidth(MeasureSpec.getSize(widthMeasureSpec));
+        int cw = getChildWidth(MeasureSpec.getSize(widthMeasureSpec));
         int maxRight = 0;
         SimpleArrayMap<Integer,Integer> maxHeightMap = new SimpleArrayMap<>();
         for(int i=0;i<getChildCount();i++){
