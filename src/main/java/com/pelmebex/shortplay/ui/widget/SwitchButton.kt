@@ -82,7 +82,7 @@ class SwitchButton : View {
         val offsetRate = (mX + mRectF.left - mShadowWidth - 1.dpf) /
                 (width - mRectF.width() - mShadowWidth * 2 - 2.dpf)
         mPaint.color = ColorUtils.blendARGB(mBackColor, mOnColor, offsetRate)
-        mPaint.setShadowLayer(mShadowWidth.toFloat(), 0f, 0f, 0x40000000)
+        mPaint.setShadowLayer(mShadowWidth, 0f, 0f, 0x40000000)
         // The track is inset by mShadowWidth on every side so its shadow is not clipped at the
         // view bounds.
         val bgRect = RectF()
@@ -93,7 +93,7 @@ class SwitchButton : View {
         val radius = (height - mShadowWidth * 2 - 2.dpf) / 2
         mSlideWidth = width - mShadowWidth * 2 - 2.dpf - radius * 2
         canvas.save()
-        mPaint.setShadowLayer(mShadowWidth.toFloat(), 0f, 0f, 0x60000000)
+        mPaint.setShadowLayer(mShadowWidth, 0f, 0f, 0x60000000)
         mPaint.color = mFrontColor
         // mX is the drag or scroll offset on top of mRectF's resting position. The thumb is drawn
         // translated, not moved.
