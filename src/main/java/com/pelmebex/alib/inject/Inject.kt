@@ -34,21 +34,21 @@ object Inject {
     fun parse(obj: Any): VX? {
         // Lookup checks the class, then only its direct superclass; a hit from either is cached
         // under the concrete class. A miss is not cached, so it is recomputed each call.
-        var viewGroup = sCached[obj.javaClass]
-        if (viewGroup != null) {
-            return viewGroup
+        var vx = sCached[obj.javaClass]
+        if (vx != null) {
+            return vx
         }
 
-        viewGroup = obj.javaClass.getAnnotation(VX::class.java)
-        if (viewGroup != null) {
-            sCached.put(obj.javaClass, viewGroup)
-            return viewGroup
+        vx = obj.javaClass.getAnnotation(VX::class.java)
+        if (vx != null) {
+            sCached.put(obj.javaClass, vx)
+            return vx
         }
 
-        viewGroup = obj.javaClass.superclass?.getAnnotation(VX::class.java)
-        if (viewGroup != null) {
-            sCached.put(obj.javaClass, viewGroup)
-            return viewGroup
+        vx = obj.javaClass.superclass?.getAnnotation(VX::class.java)
+        if (vx != null) {
+            sCached.put(obj.javaClass, vx)
+            return vx
         }
 
         return null

@@ -26,9 +26,9 @@ abstract class SectionAdapter<T, S> : SMoreAdapter() {
 
     init {
         // Without the annotation both layout ids stay 0.
-        val layoutId = this::class.java.getAnnotation(SectionLayoutId::class.java)
-        mLayoutId = layoutId?.value?:0
-        mSectionLayoutId = layoutId?.section?:0
+        val annotation = this::class.java.getAnnotation(SectionLayoutId::class.java)
+        mLayoutId = annotation?.value?:0
+        mSectionLayoutId = annotation?.section?:0
     }
 
     fun submit(data: ArrayList<Pair<T,ArrayList<S>>>?) {

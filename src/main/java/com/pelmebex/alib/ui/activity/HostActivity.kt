@@ -32,11 +32,11 @@ open class HostActivity : AppCompatActivity() {
     }
 
     fun setViewGray(view: View) {
-        val cm = Paint(Paint.ANTI_ALIAS_FLAG)
-        val hsl = ColorMatrix()
-        hsl.setSaturation(0f)
-        cm.colorFilter = ColorMatrixColorFilter(hsl)
-        view.setLayerType(View.LAYER_TYPE_HARDWARE, cm)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        val colorMatrix = ColorMatrix()
+        colorMatrix.setSaturation(0f)
+        paint.colorFilter = ColorMatrixColorFilter(colorMatrix)
+        view.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
