@@ -175,9 +175,9 @@ object Logger {
             // Off the main thread the thread id is added between the location and the message so
             // interleaved output can be told apart.
             loger = if (Looper.getMainLooper() != Looper.myLooper()) {
-                val long = Thread.currentThread().id
+                val threadId = Thread.currentThread().id
                 String.format("at %s.%s(%s:%s)-%d-%s", className, methodName,
-                        fileName, lineNumber, long, msg)
+                        fileName, lineNumber, threadId, msg)
             } else {
                 String.format("at %s.%s(%s:%s)-%s", className, methodName,
                         fileName, lineNumber, msg)

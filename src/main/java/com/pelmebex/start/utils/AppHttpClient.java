@@ -36,7 +36,7 @@ public class AppHttpClient {
         long currentTime = System.currentTimeMillis();
         OutputStreamWriter out = null;
         HttpURLConnection conn = null;
-        String light = "";
+        String responseText = "";
         // Stays 200 when the failure comes before getResponseCode, such as a connect error, so
         // onError can report 200.
         int resCode = 200;
@@ -85,18 +85,18 @@ public class AppHttpClient {
           BufferedReader input =
               new BufferedReader(new InputStreamReader(conn.getInputStream()));
           while ((readLine = input.readLine()) != null) {
-            light += readLine;
+            responseText += readLine;
           }
           input.close();
           // With no objs, the callback gets a one-element array holding the response body.
           if (objs != null) {
             int spendTime = (int) (System.currentTimeMillis() - currentTime);
-            ihttpCallBack.onSuccess(light, spendTime, objs);
+            ihttpCallBack.onSuccess(responseText, spendTime, objs);
           } else {
             int spendTime = (int) (System.currentTimeMillis() - currentTime);
             Object[] objects = new Object[1];
-            objects[0] = light;
-            ihttpCallBack.onSuccess(light, spendTime, objects);
+            objects[0] = responseText;
+            ihttpCallBack.onSuccess(responseText, spendTime, objects);
           }
           conn.disconnect();
         } catch (MalformedURLException e) {
@@ -122,15 +122,14 @@ public class AppHttpClient {
   /**
    * 开启Get请求
    */
-  public static void sendURL(final String urla, final String signParams, final String ua,
+  public static void sendURL(final String url, final String signParams, final String ua,
       final IhttpCallBack ihttpCallBack, final Object[] objs) {
     ThreadPoolUtils.getInstance().execute(new Runnable() {
       @Override
       public void run() {
         InputStream inputStream = null;
         try {
-          URLConnection connection;
-          connection = new URL(urla).openConnection();
+          URLConnection connection = new URL(url).openConnection();
           // GET request: no body is written, and signParams and ua are unused.
           connection.setDoOutput(false); // 不使用 URL 连接进行输出
           connection.setDoInput(true); // 使用 URL 连接进行输入
@@ -139,14 +138,14 @@ public class AppHttpClient {
           connection.setUseCaches(false); // 忽略缓存
           inputStream = connection.getInputStream();
           String readLine = "";
-          String light = "";
+          String responseText = "";
           BufferedReader input = new BufferedReader(new InputStreamReader(inputStream));
           while ((readLine = input.readLine()) != null) {
-            light += readLine;
+            responseText += readLine;
           }
           input.close();
           // The 1000 is a fixed value passed to the callback, not a measured time.
-          ihttpCallBack.onSuccess(light, 1000, objs);
+          ihttpCallBack.onSuccess(responseText, 1000, objs);
         } catch (IOException e) {
           Log.e(TAG, "Url connection failed!");
           e.printStackTrace();

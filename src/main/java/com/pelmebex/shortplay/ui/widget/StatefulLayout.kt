@@ -132,9 +132,9 @@ class StatefulLayout : ViewFlipper {
     fun minDo(block: () -> Unit) {
         // Example: if the load began 50 ms ago, block runs after 150 ms. If it began 250 ms ago,
         // block runs at once.
-        val delay = System.currentTimeMillis() - mStartLoadTime
-        if (delay < 200) {
-            Async.delay(200 - delay, block)
+        val elapsed = System.currentTimeMillis() - mStartLoadTime
+        if (elapsed < 200) {
+            Async.delay(200 - elapsed, block)
         } else
             block()
     }
