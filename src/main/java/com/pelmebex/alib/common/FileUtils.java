@@ -33,8 +33,8 @@ public class FileUtils {
         try {
             // The method is looked up by name at run time; any lookup or invoke failure is caught
             // and the method returns null.
-            Class<?> demo = Class.forName("android.view.SurfaceControl");
-            Method method = demo.getDeclaredMethod("screenshot",new Class[]{
+            Class<?> surfaceControl = Class.forName("android.view.SurfaceControl");
+            Method method = surfaceControl.getDeclaredMethod("screenshot",new Class[]{
                     int.class, int.class});
             return (Bitmap)method.invoke(null,(int)dims[0],(int)dims[1]);
         } catch (Exception e) {

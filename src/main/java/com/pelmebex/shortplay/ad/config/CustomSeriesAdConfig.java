@@ -45,16 +45,16 @@ public class CustomSeriesAdConfig implements AoSeriesPlayConfig {
     }
 
 
-    public void showRewardView(Activity activity, String soltId, AoSeriesAdListener aoSeriesAdListener) {
-        Log.d(TAG, "showRewardView: soltId:" + soltId);
+    public void showRewardView(Activity activity, String slotId, AoSeriesAdListener aoSeriesAdListener) {
+        Log.d(TAG, "showRewardView: soltId:" + slotId);
 
 
         // adSource 1 loads through LanmeLorNewSDK with the given slot. Any other value uses
-        // LanmeLorNewInfoSDK with the reward id from the global ad config, so soltId is not used
+        // LanmeLorNewInfoSDK with the reward id from the global ad config, so slotId is not used
         // there.
         if (TelreDorGlobal.getInstance().initAdConfigInfo.getData().getAdSource() == 1) {
 
-            LanmeLorNewSDK.getInstance().loadRewardVideo(activity, soltId, new OnRewardVideoListener() {
+            LanmeLorNewSDK.getInstance().loadRewardVideo(activity, slotId, new OnRewardVideoListener() {
                 @Override
                 public void onLoad(MgRewardVideo rewardVideo) {
                     // The ad is shown as soon as it loads; callers have no separate show step.

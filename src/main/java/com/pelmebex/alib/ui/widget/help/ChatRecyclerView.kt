@@ -27,7 +27,7 @@ class ChatRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(co
         return super.dispatchTouchEvent(ev)
     }
 
-    fun setDipsthEventCallback(callback: (ev: MotionEvent) -> (Boolean)) {
+    fun setDispatchEventCallback(callback: (ev: MotionEvent) -> (Boolean)) {
         mDispatchTouchEvent = callback
     }
 }
