@@ -195,14 +195,6 @@ public class LanmeLorSDK {
                      */
                     @Override
                     public void onAdReady() {
-                        // The ad is shown as soon as it is ready, before the caller even gets the
-                        // wrapper from onLoad.
-                        if (ydInterstitial != null) {
-                            if (ydInterstitial.isReady()) {
-                                //展示广告
-                                ydInterstitial.show();
-                            }
-                        }
                         adListener.onLoad(new OnInterstitialAdListener.MgInterstitialAd() {
                             @Override
                             public boolean isAdReady() {

@@ -32,7 +32,7 @@ public class LanmeLorSDKTest {
         assertEquals("AD\nYD 插屏 yd_inter", ad(screen()));
         tap(screen(), "关闭");
         run(0);
-        assertEquals("show load close", ads.take());
+        assertEquals("load show close", ads.take()); // shown when the caller shows it, once
 
         sdk.lanmelorRewardVideo(ads.activity, "yd_reward", "user1", "data1", ads);
         run(0);
