@@ -4,8 +4,11 @@ import static com.ex.videosdk.VideoSdkTests.texts;
 import static com.ex.videosdk.VideoSdkTests.waitFor;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.ex.videosdk.base.BCApplication;
 import com.ex.videosdk.ui.BCHomeVideoActivity;
+import com.ex.videosdk.ui.fragment.TvListFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,5 +32,20 @@ public class HomeTabsTest {
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("暂无追剧，去剧单挑选几部吧"));
         var shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.List.of("追剧", "剧单", "推荐", "去剧场")));
+    }
+
+    @Test
+    public void aRefusedSignInAfterLogoutShowsItsErrorOnTheChasingAndDramaListTabs() throws Exception {
+        var home = Robolectric.buildActivity(BCHomeVideoActivity.class).setup();
+        View decor = home.get().getWindow().getDecorView();
+        waitFor(() -> texts(decor).contains("暂无追剧，去剧单挑选几部吧"));
+        BCVideoSDK sdk = BCVideoSDK.Companion.getInstance();
+        sdk.logout();
+        sdk.initVideoSDK("YOUR_APP_ID", "home-user", System.currentTimeMillis() / 1000, "not-the-sign");
+        home.pause().resume(); // the chasing list reloads on resume
+        waitFor(() -> texts(decor).contains("签名错误"));
+        VideoSdkTests.click(decor, "剧单");
+        waitFor(() -> home.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof TvListFragment && f.getView() != null && texts(f.getView()).contains("签名错误")));
     }
 }

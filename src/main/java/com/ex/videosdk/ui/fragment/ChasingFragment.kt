@@ -22,6 +22,7 @@ import com.ex.videosdk.ui.adapter.AdapterChasing
 import com.ex.videosdk.ui.adapter.GridSpacingItemDecoration
 import com.ex.videosdk.ui.viewmodel.AppViewModel
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
+import model.LogHelper
 import unnamed.LoadStateHelper
 import unnamed.setEmptyText
 import com.talledor.common.network.base.AppException
@@ -109,14 +110,16 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
     }
 
     override fun initData(isRefresh: Boolean) {
-        // The list is fetched only after requestChasing succeeds; errors are ignored, so the list
-        // stays as it was.
+        // The list is fetched only once there is a token; a failed token request is reported to
+        // the list like a failed load.
         TokenManager.getToken(object : OnApiCallbackListener<String> {
             override fun onSuccess(data: String?) {
                 mViewModel.getChasingList(isRefresh)
             }
 
-            override fun onError(exception: AppException?) {}
+            override fun onError(exception: AppException?) {
+                mViewModel.liveDataChasingList.value = LogHelper(false, exception?.errorMsg ?: "", false, false, false, false, arrayListOf())
+            }
         })
     }
 

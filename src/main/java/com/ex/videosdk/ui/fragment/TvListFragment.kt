@@ -22,6 +22,7 @@ import com.ex.videosdk.service.listener.OnApiCallbackListener
 import com.ex.videosdk.ui.adapter.AdapterTv
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.talledor.common.network.base.AppException
+import model.LogHelper
 import unnamed.LoadStateHelper
 
 /**
@@ -46,7 +47,7 @@ class TvListFragment :
 
     override fun initData(isRefresh: Boolean) {
         // The list is requested only after this callback reports success. A failed call requests
-        // nothing and leaves the list as it was.
+        // nothing and is reported to the list like a failed load.
         TokenManager.getToken(object : OnApiCallbackListener<Any> {
             override fun onSuccess(response: Any?) {
                 // A non-null response that is not a String throws ClassCastException here.
@@ -54,6 +55,7 @@ class TvListFragment :
             }
 
             override fun onError(e: AppException?) {
+                mViewModel.liveDataTvList.value = LogHelper(false, e?.errorMsg ?: "", false, false, false, false, arrayListOf())
             }
 
             fun refreshTvList(s: String?) {
