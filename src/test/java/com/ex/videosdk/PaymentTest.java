@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +51,9 @@ public class PaymentTest {
         waitFor(() -> texts(decor).contains("未安装支付宝"));
         click(decor, "确定");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent opened; // 确定 opens Alipay's site, to install it
+        do opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); while (opened != null && !Intent.ACTION_VIEW.equals(opened.getAction()));
+        assertEquals("https://www.alipay.com", opened.getDataString());
         assertEquals(0, order("pay-user").get("pay_state").getAsInt());
         assertTrue(texts(decor).contains("第4集需解锁观看"));
 

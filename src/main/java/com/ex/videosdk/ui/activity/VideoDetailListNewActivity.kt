@@ -133,6 +133,8 @@ class VideoDetailListNewActivity : BaseActivity<EvsActivityVideoDetailListBindin
                         activity.getString(R.string.order_payment_alipay_confirm_title),
                         activity.getString(R.string.order_payment_alipay_confirm_context),
                         {
+                            // 点击确定，跳到支付宝
+                            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.alipay.com")))
                             BCVideoSDK.instance.paymentCancel()
                         },
                         {
