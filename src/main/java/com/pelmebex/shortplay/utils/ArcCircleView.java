@@ -127,9 +127,8 @@ public class ArcCircleView extends View {
 	public void setProgress(float progress) {
 		//总角度默认为360°
 		int progressAngle = (int) (progress * 1.0 / 100.0 * 360.0);
-		// A zero angle or a value over 100 leaves both the arc and the percentage text unchanged,
-		// so once set the ring cannot be reset to empty this way.
-		if (progressAngle != 0 && progress <= 100) {
+		// A value over 100 leaves both the arc and the percentage text unchanged.
+		if (progress <= 100) {
 			this.mAngleValue = progressAngle;
 			this.mText = String.valueOf(progress) + "%";
 		}
@@ -169,6 +168,7 @@ public class ArcCircleView extends View {
         mArcCirclePaint.setStrokeWidth(mInnerStrokeWidth);
 		canvas.drawArc(rectF, 270, mAngleValue, false, mArcCirclePaint);
 
+		mTextPaint.setTextSize(mTextSize);
 		int x = width / 2;
 		//计算文本的居中坐标
 		x -= (int) mTextPaint.measureText(mText, 0, mText.length()) / 2;
@@ -179,13 +179,12 @@ public class ArcCircleView extends View {
 				mTextPaint.getFontMetricsInt().top);
 		
 		mTextPaint.setColor(mTextColor);
-		mTextPaint.setTextSize(mTextSize);
 		canvas.drawText(mText, x, y, mTextPaint);
 
 		if (mTopText != null && !mTopText.equals("")) {
 			x = width / 2;
-			x -= (int) mTextPaint.measureText(mTopText, 0, mTopText.length()) / 2;
 			mTextPaint.setTextSize(mTopTextSize);
+			x -= (int) mTextPaint.measureText(mTopText, 0, mTopText.length()) / 2;
 			mTextPaint.setColor(mTopTextColor);
 			// Offsets of 20 are raw pixels above and below the main text's baseline.
 			canvas.drawText(mTopText, x, y-20, mTextPaint);
@@ -193,9 +192,9 @@ public class ArcCircleView extends View {
 		
 		if (mBottomText != null && !mBottomText.equals("")) {
 			x = width / 2;
-			x -= (int) mTextPaint.measureText(mBottomText, 0, mBottomText.length()) / 2;
 			// The bottom text also uses mTopTextSize.
 			mTextPaint.setTextSize(mTopTextSize);
+			x -= (int) mTextPaint.measureText(mBottomText, 0, mBottomText.length()) / 2;
 			mTextPaint.setColor(mBottomTextColor);
 			canvas.drawText(mBottomText, x, y + 20, mTextPaint);
 		}
