@@ -54,7 +54,7 @@ class VideoRecommFragment:BaseFragment<EvsFragmentVideoRecommBinding,HomeVideoVi
     var videoDetail: VideoDetailBean? = null
 
     private fun doPlayerResume() {
-        if(!viewBinding.playerRecommend.isPlaying()){
+        if(!viewBinding.playerRecommend.isPlaying() && isVisibles){
             viewBinding.playerRecommend.resume()
         }
     }
