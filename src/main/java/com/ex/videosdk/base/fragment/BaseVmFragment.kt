@@ -92,9 +92,10 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
             // leaves it null.
             BCApplication.addReadyCallback(ViewModelCapture(ref))
             var count = 0
-            // Checks ref at most 100 times; if it is still null afterwards, no view is created.
+            // Waits for ref up to 100 times 10 ms; if it is still null afterwards, no view is created.
             while (count++ < 100) {
                 if (ref.element != null) break
+                Thread.sleep(10)
             }
             return if (ref.element == null) {
                 Log.e("FitzTest", "BaseVimFragment onCreateView timeout")
