@@ -118,7 +118,7 @@ fun LoadService<*>.setEmptyText(
             view.findViewById<TextView>(R.id.tvCallBackEmptyTry).text = titleTry
         }
         if (img.isNotEmpty()) {
-            (view.findViewById<View>(R.id.tvCallBackEmptyTitle) as ImageView).load(img)
+            view.findViewById<ImageView>(R.id.ivCallBackEmpty).load(img)
         }
         // The title view is shown when isCreate is true or a title was given.
         view.findViewById<View>(R.id.tvCallBackEmptyTitle).visibleOrGone(isCreate || title.isNotEmpty())
