@@ -11,7 +11,7 @@ import com.pelmebex.alib.alib.Async
 import com.pelmebex.alib.alib.Logger
 import com.pelmebex.alib.common.LayoutUtils
 import com.pelmebex.alib.kotlin.color
-import com.pelmebex.alib.kotlin.resize
+import com.pelmebex.alib.kotlin.setBottomMargin
 import com.pelmebex.shortplay.R
 
 class StatefulLayout : ViewFlipper {
@@ -75,9 +75,9 @@ class StatefulLayout : ViewFlipper {
     }
 
     fun setMarginBottom(margin: Int) {
-        (getChildAt(2) as ViewGroup).resize(400, 300)
-        (getChildAt(3) as ViewGroup).resize(300, 300)
-        (getChildAt(4) as ViewGroup).resize(400, 300)
+        (getChildAt(2) as ViewGroup).setBottomMargin(margin)
+        (getChildAt(3) as ViewGroup).setBottomMargin(margin)
+        (getChildAt(4) as ViewGroup).setBottomMargin(margin)
     }
 
     fun setRefresh(value: Boolean) {
