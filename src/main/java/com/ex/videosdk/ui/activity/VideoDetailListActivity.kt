@@ -25,8 +25,8 @@ class VideoDetailListActivity : BaseActivity<EvsActivityVideoDetailListBinding, 
 
     private val mAdapter: SmartViewPager2Adapter<VideoDetailBean> by lazy {
         SmartViewPager2Adapter.Builder<VideoDetailBean>(this)
-            .addPage(PageParamCons.PageType.VIDEO.ordinal, VideoDetailListFragment::class.java)
-            .addPage(PageParamCons.PageType.ADV.ordinal, AdvFragment::class.java)
+            .addPage(PageParamCons.VideoAdType.VIDEO.ordinal, VideoDetailListFragment::class.java)
+            .addPage(PageParamCons.VideoAdType.ADV.ordinal, AdvFragment::class.java)
             .setOffscreenPageLimit(15)
             .setUserInputEnabled(true)
             .bind(viewBinding.vpVideoDetail)
